@@ -1,0 +1,8 @@
+package com.ixlavia.androidbase.watch;
+
+/**
+ * Receives objects that should be watched after use.
+ */
+public interface IRefWatcher {
+    void watch(Object object);
+}

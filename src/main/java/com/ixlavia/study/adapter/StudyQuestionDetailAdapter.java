@@ -1,0 +1,33 @@
+package com.ixlavia.study.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.study.R;
+import com.ixlavia.study.bean.StudyQuestionReplyBean;
+import com.ixlavia.study.widget.StudyQuestionCommentView;
+
+public class StudyQuestionDetailAdapter extends BaseQuickAdapter<StudyQuestionReplyBean> {
+
+    public StudyQuestionDetailAdapter() {
+        super(R.layout.study_item_questiondetail, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, StudyQuestionReplyBean bean) {
+        // Each field is set only when non-empty, so a recycled row keeps the previous item's text
+        // for an empty field.
+        if (!TextUtils.isEmpty(bean.getReplycontent()))
+            baseViewHolder.setText(R.id.txt_content_answer, bean.getReplycontent());
+        if (!TextUtils.isEmpty(bean.getName()))
+            baseViewHolder.setText(R.id.txt_real_name_answer, bean.getName());
+        if (!TextUtils.isEmpty(bean.getDate()))
+            baseViewHolder.setText(R.id.txt_time_answer, bean.getDate());
+        //评论
+        if (bean.getComments() != null && bean.getComments().size() != 0) {
+            StudyQuestionCommentView viewById = baseViewHolder.getView(R.id.commentView);
+            viewById.setReplyCommentList(bean.getComments());
+        }
+    }
+}

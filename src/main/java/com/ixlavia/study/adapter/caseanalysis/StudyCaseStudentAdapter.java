@@ -1,0 +1,58 @@
+package com.ixlavia.study.adapter.caseanalysis;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.androidbase.utils.VerifyTool;
+import com.ixlavia.androidbase.widget.CircleImageView;
+import com.ixlavia.study.R;
+import com.ixlavia.study.bean.StudyCaseStudentBean;
+
+/**
+ * Shows one student case reply per row: avatar, title, author name and time, using the same row
+ * layout as StudyCaseEssenceAdapter.
+ */
+public class StudyCaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBean> {
+
+    private Context context;
+
+    /**
+     * Starts with no data; rows are added later through the base adapter.
+     */
+    public StudyCaseStudentAdapter(Context context) {
+        super(R.layout.study_caseessence_item, null);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, StudyCaseStudentBean studyMyAnalysisBean) {
+        // The avatar loads only for a non-empty value that VerifyTool accepts as a URL; otherwise
+        // the view keeps whatever image it already had.
+        if (studyMyAnalysisBean.getIMG_PATH() != null && studyMyAnalysisBean.getIMG_PATH().length() != 0) {
+            if (VerifyTool.IsUrl(studyMyAnalysisBean.getIMG_PATH())) {
+                RequestOptions requestOptions = new RequestOptions()
+                        .placeholder(R.mipmap.head)
+                        .error(R.mipmap.head);
+                Glide.with(context)
+                        .load(studyMyAnalysisBean.getIMG_PATH())
+                        .apply(requestOptions)
+                        .into((CircleImageView) baseViewHolder.getView(R.id.essecnceIcon));
+            }
+        }
+        // Empty or null fields are skipped, so a reused row keeps the previous item's text for
+        // that field.
+        if (studyMyAnalysisBean.getREPLY_TITLE() != null && studyMyAnalysisBean.getREPLY_TITLE().length() != 0) {
+            baseViewHolder.setText(R.id.essecnceTitle, studyMyAnalysisBean.getREPLY_TITLE());
+        }
+        if (studyMyAnalysisBean.getREALNAME() != null && studyMyAnalysisBean.getREALNAME().length() != 0) {
+            baseViewHolder.setText(R.id.essecnceName, studyMyAnalysisBean.getREALNAME());
+        }
+        if (studyMyAnalysisBean.getCREATED_DT() != null && studyMyAnalysisBean.getCREATED_DT().length() != 0) {
+            baseViewHolder.setText(R.id.essecnceTime, studyMyAnalysisBean.getCREATED_DT());
+        }
+    }
+
+}

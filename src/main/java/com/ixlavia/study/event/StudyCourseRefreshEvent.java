@@ -1,0 +1,4 @@
+package com.ixlavia.study.event;
+
+public class StudyCourseRefreshEvent {
+}

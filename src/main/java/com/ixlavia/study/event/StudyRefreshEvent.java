@@ -1,0 +1,5 @@
+package com.ixlavia.study.event;
+
+//课程
+public class StudyRefreshEvent {
+}

@@ -1,0 +1,48 @@
+package com.ixlavia.study.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.study.R;
+
+/**
+ * Binds the fragment's introduction text views and their layouts; every id must exist in the
+ * layout or binding throws.
+ */
+public class StudyIntroductionFragment_ViewBinding implements Unbinder {
+  private StudyIntroductionFragment target;
+
+  @UiThread
+  public StudyIntroductionFragment_ViewBinding(StudyIntroductionFragment target, View source) {
+    this.target = target;
+
+    target.requirement = Utils.findRequiredViewAsType(source, R.id.requirement, "field 'requirement'", TextView.class);
+    target.requirementLayout = Utils.findRequiredViewAsType(source, R.id.requirementLayout, "field 'requirementLayout'", LinearLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", LinearLayout.class);
+    target.teacherDescribe = Utils.findRequiredViewAsType(source, R.id.teacherDescribe, "field 'teacherDescribe'", TextView.class);
+    target.teacherDescribeLayout = Utils.findRequiredViewAsType(source, R.id.teacherDescribeLayout, "field 'teacherDescribeLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyIntroductionFragment target = this.target;
+    // A second unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.requirement = null;
+    target.requirementLayout = null;
+    target.content = null;
+    target.contentLayout = null;
+    target.teacherDescribe = null;
+    target.teacherDescribeLayout = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixlavia.study.fragment.exam;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.study.R;
+
+/**
+ * Binds three text views with no click handling, so unbind only has to null the fields.
+ */
+public class StudyExamIntegratedFragment_ViewBinding implements Unbinder {
+  private StudyExamIntegratedFragment target;
+
+  @UiThread
+  public StudyExamIntegratedFragment_ViewBinding(StudyExamIntegratedFragment target,
+      View source) {
+    this.target = target;
+
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
+    target.questionNum = Utils.findRequiredViewAsType(source, R.id.questionNum, "field 'questionNum'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyExamIntegratedFragment target = this.target;
+    // Unbind may run only once per binding; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.questionType = null;
+    target.questionNum = null;
+    target.questionContent = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.ixlavia.study.fragment.practice;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixlavia.study.R;
+
+/**
+ * Binds the fragment's views and click handler from a layout root; unbind() releases them so the
+ * fragment holds no view references after its view is gone.
+ */
+public class StudyPracticeCheckBoxFragment_ViewBinding implements Unbinder {
+  private StudyPracticeCheckBoxFragment target;
+  /**
+   * Kept so unbind() can detach the click listener from the same view it was set on.
+   */
+  private View checkBtnView;
+
+  @UiThread
+  public StudyPracticeCheckBoxFragment_ViewBinding(final StudyPracticeCheckBoxFragment target,
+      View source) {
+    this.target = target;
+    target.questionType = Utils.findRequiredViewAsType(source, R.id_2.questionType, "field 'questionType'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id_2.questionContent, "field 'questionContent'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    View view;
+    // Looked up as a plain View first so the same instance can be both cast into the field and
+    // given the listener.
+    view = Utils.findRequiredView(source, R.id_2.checkBtn, "field 'checkBtn' and method 'onClick'");
+    target.checkBtn = Utils.castView(view, R.id_2.checkBtn, "field 'checkBtn'", Button.class);
+    checkBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Debounced, so a rapid second tap is ignored rather than triggering onClick twice.
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyPracticeCheckBoxFragment target = this.target;
+    // Unbinding twice is an error: target is cleared on the first call, so a second call throws
+    // here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.questionType = null;
+    target.questionContent = null;
+    target.recyclerView = null;
+    target.checkBtn = null;
+
+    // Removing the listener drops the anonymous class's hold on the fragment, which would
+    // otherwise outlive its view.
+    checkBtnView.setOnClickListener(null);
+    checkBtnView = null;
+  }
+}

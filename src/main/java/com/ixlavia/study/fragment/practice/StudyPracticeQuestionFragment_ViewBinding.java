@@ -1,0 +1,65 @@
+package com.ixlavia.study.fragment.practice;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixlavia.study.R;
+
+/**
+ * Binds the open question's text, edit field and check button; unbind() releases them.
+ */
+public class StudyPracticeQuestionFragment_ViewBinding implements Unbinder {
+  private StudyPracticeQuestionFragment target;
+  private View checkBtnView;
+
+  @UiThread
+  public StudyPracticeQuestionFragment_ViewBinding(final StudyPracticeQuestionFragment target,
+      View source) {
+    this.target = target;
+    target.questionType = Utils.findRequiredViewAsType(source, R.id_2.questionType, "field 'questionType'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id_2.questionContent, "field 'questionContent'", TextView.class);
+    // Throws if the layout lacks this id or the view is not an EditText.
+    target.questionEdit = Utils.findRequiredViewAsType(source, R.id_2.questionEdit, "field 'questionEdit'", EditText.class);
+    View view;
+    // Looked up as a plain View first so the same instance can be both cast into the field and
+    // given the listener.
+    view = Utils.findRequiredView(source, R.id_2.checkBtn, "field 'checkBtn' and method 'onClick'");
+    target.checkBtn = Utils.castView(view, R.id_2.checkBtn, "field 'checkBtn'", Button.class);
+    checkBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Debounced, so a rapid second tap is ignored; onClick takes no arguments here.
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyPracticeQuestionFragment target = this.target;
+    // Unbinding twice is an error: target is cleared on the first call, so a second call throws
+    // here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.questionType = null;
+    target.questionContent = null;
+    target.questionEdit = null;
+    target.checkBtn = null;
+
+    // Removing the listener drops the anonymous class's hold on the fragment after its view is
+    // gone.
+    checkBtnView.setOnClickListener(null);
+    checkBtnView = null;
+  }
+}
