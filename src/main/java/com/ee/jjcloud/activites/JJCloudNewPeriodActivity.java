@@ -105,23 +105,23 @@ public class JJCloudNewPeriodActivity extends MvpActivity<JJCloudNewPeriodPresen
 
 
     private void initFindViewByID() {
-        llBackIcon = findViewById(R.id_2.ll_back_icon);
-        title = findViewById(R.id_2.title);
-        rightIcon = findViewById(R.id_2.rightIcon);
-        llRightIcon = findViewById(R.id_2.ll_right_icon);
-        rlTitle = findViewById(R.id_2.rl_title);
-        etId = findViewById(R.id_2.et_id);
-        etTrainName = findViewById(R.id_2.et_trainName);
-        etTrainType = findViewById(R.id_2.et_trainType);
-        llTrainType = findViewById(R.id_2.ll_trainType);
-        etTrainTime = findViewById(R.id_2.et_trainTime);
-        tvTimeStart = findViewById(R.id_2.tv_timeStart);
-        llTimeStart = findViewById(R.id_2.ll_timeStart);
-        tvTimeEnd = findViewById(R.id_2.tv_timeEnd);
-        llTimeEnd = findViewById(R.id_2.ll_timeEnd);
-        etTrainOrganization = findViewById(R.id_2.et_trainOrganization);
-        ivPhoto = findViewById(R.id_2.iv_photo);
-        btRefer = findViewById(R.id_2.bt_refer);
+        llBackIcon = findViewById(R.id.ll_back_icon);
+        title = findViewById(R.id.title);
+        rightIcon = findViewById(R.id.rightIcon);
+        llRightIcon = findViewById(R.id.ll_right_icon);
+        rlTitle = findViewById(R.id.rl_title);
+        etId = findViewById(R.id.et_id);
+        etTrainName = findViewById(R.id.et_trainName);
+        etTrainType = findViewById(R.id.et_trainType);
+        llTrainType = findViewById(R.id.ll_trainType);
+        etTrainTime = findViewById(R.id.et_trainTime);
+        tvTimeStart = findViewById(R.id.tv_timeStart);
+        llTimeStart = findViewById(R.id.ll_timeStart);
+        tvTimeEnd = findViewById(R.id.tv_timeEnd);
+        llTimeEnd = findViewById(R.id.ll_timeEnd);
+        etTrainOrganization = findViewById(R.id.et_trainOrganization);
+        ivPhoto = findViewById(R.id.iv_photo);
+        btRefer = findViewById(R.id.bt_refer);
     }
 
     /**

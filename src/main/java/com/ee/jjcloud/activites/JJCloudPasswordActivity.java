@@ -71,17 +71,17 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
     }
 
     private void initFindViewByID() {
-        llBackIcon = findViewById(R.id_2.ll_back_icon);
-        title = findViewById(R.id_2.title);
-        tvName = findViewById(R.id_2.tv_name);
-        etPassword = findViewById(R.id_2.et_password);
-        etNewPassword = findViewById(R.id_2.et_new_password);
-        etAgainPassword = findViewById(R.id_2.et_again_password);
-        btSave = findViewById(R.id_2.bt_save);
-        llLevel = findViewById(R.id_2.ll_level);
-        tvLow = findViewById(R.id_2.tv_low);
-        tvCenter = findViewById(R.id_2.tv_center);
-        tvTall = findViewById(R.id_2.tv_tall);
+        llBackIcon = findViewById(R.id.ll_back_icon);
+        title = findViewById(R.id.title);
+        tvName = findViewById(R.id.tv_name);
+        etPassword = findViewById(R.id.et_password);
+        etNewPassword = findViewById(R.id.et_new_password);
+        etAgainPassword = findViewById(R.id.et_again_password);
+        btSave = findViewById(R.id.bt_save);
+        llLevel = findViewById(R.id.ll_level);
+        tvLow = findViewById(R.id.tv_low);
+        tvCenter = findViewById(R.id.tv_center);
+        tvTall = findViewById(R.id.tv_tall);
     }
 
     private void initView() {

@@ -59,15 +59,15 @@ public class JJCloudPeriodRecordAcitivity extends MvpActivity<JJCloudPeriodRecor
     }
 
     private void initFindViewByID() {
-        llBackIcon = findViewById(R.id_2.ll_back_icon);
-        title = findViewById(R.id_2.title);
+        llBackIcon = findViewById(R.id.ll_back_icon);
+        title = findViewById(R.id.title);
 
-        tvName = findViewById(R.id_2.tv_name);
-        tvPeriods = findViewById(R.id_2.tv_periods);
-        tvSubjectTime = findViewById(R.id_2.tv_subject_time);
-        tvWedTime = findViewById(R.id_2.tv_wed_time);
-        tvAllTime = findViewById(R.id_2.tv_all_time);//总学时
-        tvPass = findViewById(R.id_2.tv_pass);
+        tvName = findViewById(R.id.tv_name);
+        tvPeriods = findViewById(R.id.tv_periods);
+        tvSubjectTime = findViewById(R.id.tv_subject_time);
+        tvWedTime = findViewById(R.id.tv_wed_time);
+        tvAllTime = findViewById(R.id.tv_all_time);//总学时
+        tvPass = findViewById(R.id.tv_pass);
     }
 
     private void initView() {

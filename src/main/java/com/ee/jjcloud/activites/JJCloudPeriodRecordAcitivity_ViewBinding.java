@@ -28,8 +28,8 @@ public class JJCloudPeriodRecordAcitivity_ViewBinding<T extends JJCloudPeriodRec
     View view;
     // Throws at once if the layout has no ll_back_icon. The text names the field and handler in
     // that error message.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onViewClicked'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onViewClicked'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     llBackIconView = view;
     // The anonymous listener captures target, so the view keeps the activity reachable until
     // unbind() clears the listener.
@@ -39,13 +39,13 @@ public class JJCloudPeriodRecordAcitivity_ViewBinding<T extends JJCloudPeriodRec
         target.onViewClicked();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvPeriods = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_periods, "field 'tvPeriods'", TextView.class);
-    target.tvSubjectTime = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_subject_time, "field 'tvSubjectTime'", TextView.class);
-    target.tvWedTime = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_wed_time, "field 'tvWedTime'", TextView.class);
-    target.tvAllTime = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_all_time, "field 'tvAllTime'", TextView.class);
-    target.tvPass = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_pass, "field 'tvPass'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPeriods = Utils.findRequiredViewAsType(source, R.id.tv_periods, "field 'tvPeriods'", TextView.class);
+    target.tvSubjectTime = Utils.findRequiredViewAsType(source, R.id.tv_subject_time, "field 'tvSubjectTime'", TextView.class);
+    target.tvWedTime = Utils.findRequiredViewAsType(source, R.id.tv_wed_time, "field 'tvWedTime'", TextView.class);
+    target.tvAllTime = Utils.findRequiredViewAsType(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
+    target.tvPass = Utils.findRequiredViewAsType(source, R.id.tv_pass, "field 'tvPass'", TextView.class);
   }
 
   @Override

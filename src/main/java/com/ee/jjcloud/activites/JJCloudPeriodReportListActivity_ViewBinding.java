@@ -32,8 +32,8 @@ public class JJCloudPeriodReportListActivity_ViewBinding<T extends JJCloudPeriod
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     llBackIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,15 +42,15 @@ public class JJCloudPeriodReportListActivity_ViewBinding<T extends JJCloudPeriod
         target.onClick(p0);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.rightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.rightIcon, "field 'rightIcon'", IconTextView.class);
-    target.llRightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
-    target.rlTitleBack = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_title_back, "field 'rlTitleBack'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
+    target.llRightIcon = Utils.findRequiredViewAsType(source, R.id.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
+    target.rlTitleBack = Utils.findRequiredViewAsType(source, R.id.rl_title_back, "field 'rlTitleBack'", RelativeLayout.class);
     // Throws if the view with this id is not a DropDownMenu or a subclass of it, so the layout
     // must use that widget type.
-    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.ResourceIds.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.bt_period, "field 'btPeriod' and method 'onClick'");
-    target.btPeriod = Utils.castView(view, R.ResourceIds.bt_period, "field 'btPeriod'", Button.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    view = Utils.findRequiredView(source, R.id.bt_period, "field 'btPeriod' and method 'onClick'");
+    target.btPeriod = Utils.castView(view, R.id.bt_period, "field 'btPeriod'", Button.class);
     btPeriodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,8 +41,8 @@ public class JJCloudPersonalActivity_ViewBinding<T extends JJCloudPersonalActivi
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     llBackIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,12 +50,12 @@ public class JJCloudPersonalActivity_ViewBinding<T extends JJCloudPersonalActivi
         target.onClick(p0);
       }
     });
-    target.rightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.rightIcon, "field 'rightIcon'", IconTextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
     // The field woIcon is filled from img_head. The field name and id differ, so renaming either
     // side means changing this pairing.
-    target.woIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.img_head, "field 'woIcon'", CircleImageView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.txt_photo, "field 'txtPhoto' and method 'onClick'");
-    target.txtPhoto = Utils.castView(view, R.ResourceIds.txt_photo, "field 'txtPhoto'", TextView.class);
+    target.woIcon = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'woIcon'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.txt_photo, "field 'txtPhoto' and method 'onClick'");
+    target.txtPhoto = Utils.castView(view, R.id.txt_photo, "field 'txtPhoto'", TextView.class);
     txtPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,20 +63,20 @@ public class JJCloudPersonalActivity_ViewBinding<T extends JJCloudPersonalActivi
         target.onClick(p0);
       }
     });
-    target.headRealName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_realname_head, "field 'headRealName'", TextView.class);
-    target.realName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_realname, "field 'realName'", TextView.class);
-    target.userCode = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_user_code, "field 'userCode'", TextView.class);
+    target.headRealName = Utils.findRequiredViewAsType(source, R.id.txt_realname_head, "field 'headRealName'", TextView.class);
+    target.realName = Utils.findRequiredViewAsType(source, R.id.txt_realname, "field 'realName'", TextView.class);
+    target.userCode = Utils.findRequiredViewAsType(source, R.id.txt_user_code, "field 'userCode'", TextView.class);
     // studentId is read from txt_teacher_id. Keep that pairing if either name changes.
-    target.studentId = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_teacher_id, "field 'studentId'", TextView.class);
-    target.grade = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_grade, "field 'grade'", TextView.class);
-    target.subject = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_subject, "field 'subject'", TextView.class);
+    target.studentId = Utils.findRequiredViewAsType(source, R.id.txt_teacher_id, "field 'studentId'", TextView.class);
+    target.grade = Utils.findRequiredViewAsType(source, R.id.txt_grade, "field 'grade'", TextView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.txt_subject, "field 'subject'", TextView.class);
     // These three are cast to EditText, so the layout views must be EditText or a subclass, or
     // binding throws.
-    target.mobile = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_mobile_phone, "field 'mobile'", EditText.class);
-    target.email = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_email, "field 'email'", EditText.class);
-    target.corrAddress = Utils.findRequiredViewAsType(source, R.ResourceIds.edit_corr_address, "field 'corrAddress'", EditText.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.btn_commit, "field 'commit' and method 'onClick'");
-    target.commit = Utils.castView(view, R.ResourceIds.btn_commit, "field 'commit'", Button.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.edit_mobile_phone, "field 'mobile'", EditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'email'", EditText.class);
+    target.corrAddress = Utils.findRequiredViewAsType(source, R.id.edit_corr_address, "field 'corrAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'commit' and method 'onClick'");
+    target.commit = Utils.castView(view, R.id.btn_commit, "field 'commit'", Button.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,11 +84,11 @@ public class JJCloudPersonalActivity_ViewBinding<T extends JJCloudPersonalActivi
         target.onClick(p0);
       }
     });
-    target.svMain = Utils.findRequiredViewAsType(source, R.ResourceIds.sv_main, "field 'svMain'", ScrollView.class);
+    target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
     // This view is bound last, after svMain. Its taps reach the same onClick(View) as the others,
     // so it is told apart by its view.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_right_icon, "field 'llRightIcon' and method 'onClick'");
-    target.llRightIcon = Utils.castView(view, R.ResourceIds.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_right_icon, "field 'llRightIcon' and method 'onClick'");
+    target.llRightIcon = Utils.castView(view, R.id.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
     llRightIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

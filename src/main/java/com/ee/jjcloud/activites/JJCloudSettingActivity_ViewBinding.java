@@ -36,8 +36,8 @@ public class JJCloudSettingActivity_ViewBinding<T extends JJCloudSettingActivity
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     llBackIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class JJCloudSettingActivity_ViewBinding<T extends JJCloudSettingActivity
         target.onClick(p0);
       }
     });
-    target.txtVersions = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_versions, "field 'txtVersions'", TextView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.rl_update, "field 'rlUpdate' and method 'onClick'");
-    target.rlUpdate = Utils.castView(view, R.ResourceIds.rl_update, "field 'rlUpdate'", RelativeLayout.class);
+    target.txtVersions = Utils.findRequiredViewAsType(source, R.id.txt_versions, "field 'txtVersions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_update, "field 'rlUpdate' and method 'onClick'");
+    target.rlUpdate = Utils.castView(view, R.id.rl_update, "field 'rlUpdate'", RelativeLayout.class);
     rlUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,10 +55,10 @@ public class JJCloudSettingActivity_ViewBinding<T extends JJCloudSettingActivity
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.rl_about_us, "field 'rlAboutUs' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onClick'");
     // Despite its prefix, rlAboutUs is cast to TextView. The layout must declare rl_about_us as a
     // TextView or a subclass, or binding throws.
-    target.rlAboutUs = Utils.castView(view, R.ResourceIds.rl_about_us, "field 'rlAboutUs'", TextView.class);
+    target.rlAboutUs = Utils.castView(view, R.id.rl_about_us, "field 'rlAboutUs'", TextView.class);
     rlAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class JJCloudSettingActivity_ViewBinding<T extends JJCloudSettingActivity
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.btn_quit, "field 'btnQuit' and method 'onClick'");
-    target.btnQuit = Utils.castView(view, R.ResourceIds.btn_quit, "field 'btnQuit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_quit, "field 'btnQuit' and method 'onClick'");
+    target.btnQuit = Utils.castView(view, R.id.btn_quit, "field 'btnQuit'", Button.class);
     // DebouncingOnClickListener drops taps that arrive in quick succession, so a fast double tap
     // on quit reaches onClick only once.
     btnQuitView = view;
@@ -77,9 +77,9 @@ public class JJCloudSettingActivity_ViewBinding<T extends JJCloudSettingActivity
         target.onClick(p0);
       }
     });
-    target.contentMain = Utils.findRequiredViewAsType(source, R.ResourceIds.content_main, "field 'contentMain'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_password, "field 'tvPassword' and method 'onClick'");
-    target.tvPassword = Utils.castView(view, R.ResourceIds.tv_password, "field 'tvPassword'", TextView.class);
+    target.contentMain = Utils.findRequiredViewAsType(source, R.id.content_main, "field 'contentMain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_password, "field 'tvPassword' and method 'onClick'");
+    target.tvPassword = Utils.castView(view, R.id.tv_password, "field 'tvPassword'", TextView.class);
     tvPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

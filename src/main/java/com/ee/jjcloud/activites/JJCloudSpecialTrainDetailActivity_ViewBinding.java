@@ -32,9 +32,9 @@ public class JJCloudSpecialTrainDetailActivity_ViewBinding<T extends JJCloudSpec
     View view;
     // Each lookup stands alone and throws on its own missing id or wrong type, so the order of
     // these lines does not change the result.
-    target.flHeader = Utils.findRequiredViewAsType(source, R.ResourceIds.fl_header, "field 'flHeader'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.btn_apply, "field 'btnApply' and method 'onClick'");
-    target.btnApply = Utils.castView(view, R.ResourceIds.btn_apply, "field 'btnApply'", Button.class);
+    target.flHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
+    target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
     btnApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,28 +44,28 @@ public class JJCloudSpecialTrainDetailActivity_ViewBinding<T extends JJCloudSpec
         target.onClick();
       }
     });
-    target.logo = Utils.findRequiredViewAsType(source, R.ResourceIds.img_logo, "field 'logo'", ImageView.class);
-    target.termName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_term_name, "field 'termName'", TextView.class);
-    target.projectTypeName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_project_type_name, "field 'projectTypeName'", TextView.class);
-    target.typeCrs = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_type_crs, "field 'typeCrs'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'logo'", ImageView.class);
+    target.termName = Utils.findRequiredViewAsType(source, R.id.txt_term_name, "field 'termName'", TextView.class);
+    target.projectTypeName = Utils.findRequiredViewAsType(source, R.id.txt_project_type_name, "field 'projectTypeName'", TextView.class);
+    target.typeCrs = Utils.findRequiredViewAsType(source, R.id.txt_type_crs, "field 'typeCrs'", TextView.class);
     // time is an IconTextView rather than a plain TextView. The layout must use IconTextView or a
     // subclass here, or the cast throws.
-    target.time = Utils.findRequiredViewAsType(source, R.ResourceIds.time, "field 'time'", IconTextView.class);
-    target.hours = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_hours, "field 'hours'", TextView.class);
-    target.planCnt = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_plan_cnt, "field 'planCnt'", TextView.class);
-    target.slcNum = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_slc_number, "field 'slcNum'", TextView.class);
-    target.trainTo = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_train_to, "field 'trainTo'", TextView.class);
-    target.periods = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_periods, "field 'periods'", TextView.class);
-    target.typeStudy = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_type_study, "field 'typeStudy'", TextView.class);
-    target.instituttionName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_instituttion_name, "field 'instituttionName'", TextView.class);
-    target.crsResType = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_crs_res_type, "field 'crsResType'", TextView.class);
-    target.year = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_project_year, "field 'year'", TextView.class);
-    target.info = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_info, "field 'info'", TextView.class);
-    target.objectDemand = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_object_demand, "field 'objectDemand'", TextView.class);
-    target.signupTime = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_signup_time, "field 'signupTime'", TextView.class);
-    target.courseTime = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_course_time, "field 'courseTime'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", IconTextView.class);
+    target.hours = Utils.findRequiredViewAsType(source, R.id.txt_hours, "field 'hours'", TextView.class);
+    target.planCnt = Utils.findRequiredViewAsType(source, R.id.txt_plan_cnt, "field 'planCnt'", TextView.class);
+    target.slcNum = Utils.findRequiredViewAsType(source, R.id.txt_slc_number, "field 'slcNum'", TextView.class);
+    target.trainTo = Utils.findRequiredViewAsType(source, R.id.txt_train_to, "field 'trainTo'", TextView.class);
+    target.periods = Utils.findRequiredViewAsType(source, R.id.txt_periods, "field 'periods'", TextView.class);
+    target.typeStudy = Utils.findRequiredViewAsType(source, R.id.txt_type_study, "field 'typeStudy'", TextView.class);
+    target.instituttionName = Utils.findRequiredViewAsType(source, R.id.txt_instituttion_name, "field 'instituttionName'", TextView.class);
+    target.crsResType = Utils.findRequiredViewAsType(source, R.id.txt_crs_res_type, "field 'crsResType'", TextView.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.txt_project_year, "field 'year'", TextView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'info'", TextView.class);
+    target.objectDemand = Utils.findRequiredViewAsType(source, R.id.txt_object_demand, "field 'objectDemand'", TextView.class);
+    target.signupTime = Utils.findRequiredViewAsType(source, R.id.txt_signup_time, "field 'signupTime'", TextView.class);
+    target.courseTime = Utils.findRequiredViewAsType(source, R.id.txt_course_time, "field 'courseTime'", TextView.class);
     // Bound last and only as a field, so unbind() has no listener to clear for it.
-    target.llBackIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    target.llBackIcon = Utils.findRequiredViewAsType(source, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ public class JJCloudSquareActivity_ViewBinding<T extends JJCloudSquareActivity> 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     llBackIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,12 +38,12 @@ public class JJCloudSquareActivity_ViewBinding<T extends JJCloudSquareActivity> 
         target.onClick();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.rightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.rightIcon, "field 'rightIcon'", IconTextView.class);
-    target.llRightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
+    target.llRightIcon = Utils.findRequiredViewAsType(source, R.id.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     // Unbinding only nulls this field. This class does nothing else to the WebView itself.
-    target.webView = Utils.findRequiredViewAsType(source, R.ResourceIds.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

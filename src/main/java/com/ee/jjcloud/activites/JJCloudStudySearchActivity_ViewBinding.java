@@ -2,8 +2,8 @@ package com.ee.jjcloud.activites;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -37,9 +37,9 @@ public class JJCloudStudySearchActivity_ViewBinding<T extends JJCloudStudySearch
   public JJCloudStudySearchActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     // Both listeners pass the tapped view through, so the one onClick must tell back from cancel
     // by that view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,19 +48,19 @@ public class JJCloudStudySearchActivity_ViewBinding<T extends JJCloudStudySearch
         target.onClick(p0);
       }
     });
-    target.flHeader = Utils.findRequiredViewAsType(source, R.ResourceIds.fl_header, "field 'flHeader'", RelativeLayout.class);
-    target.edtSearch = Utils.findRequiredViewAsType(source, R.ResourceIds.edt_search, "field 'edtSearch'", EditText.class);
-    cancelView = Utils.findRequiredView(source, R.ResourceIds.txt_cancel, "field 'txtCancel' and method 'onClick'");
-    target.txtCancel = Utils.castView(cancelView, R.ResourceIds.txt_cancel, "field 'txtCancel'", TextView.class);
+    target.flHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", RelativeLayout.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    cancelView = Utils.findRequiredView(source, R.id.txt_cancel, "field 'txtCancel' and method 'onClick'");
+    target.txtCancel = Utils.castView(cancelView, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
     cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rlSearch = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ResourceIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.splSchManage = Utils.findRequiredViewAsType(source, R.ResourceIds.srl_sch_manager, "field 'splSchManage'", SwipeRefreshLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.splSchManage = Utils.findRequiredViewAsType(source, R.id.srl_sch_manager, "field 'splSchManage'", SwipeRefreshLayout.class);
   }
 
   @Override

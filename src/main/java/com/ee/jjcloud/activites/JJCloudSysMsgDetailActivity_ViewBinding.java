@@ -26,16 +26,16 @@ public class JJCloudSysMsgDetailActivity_ViewBinding<T extends JJCloudSysMsgDeta
 
     // This lookup throws if the layout has no ll_back_icon. The same view then supplies both the
     // field and the listener.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.txtCreatedDT = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_createdDT, "field 'txtCreatedDT'", TextView.class);
-    target.txtMsgContent = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_msgContent, "field 'txtMsgContent'", TextView.class);
+    target.txtCreatedDT = Utils.findRequiredViewAsType(source, R.id.txt_createdDT, "field 'txtCreatedDT'", TextView.class);
+    target.txtMsgContent = Utils.findRequiredViewAsType(source, R.id.txt_msgContent, "field 'txtMsgContent'", TextView.class);
   }
 
   @Override

@@ -72,14 +72,14 @@ public class JJCloudTrainRecordAcitvity extends MvpActivity<JJCloudTrainRecordPr
     }
 
     private void initFindViewByID() {
-        llBackIcon=findViewById(R.id_2.ll_back_icon);
-        title=findViewById(R.id_2.title);
-        rightIcon=findViewById(R.id_2.rightIcon);
-        llRightIcon=findViewById(R.id_2.ll_right_icon);
-        edtSearch=findViewById(R.id_2.edt_search);
-        txtCancel=findViewById(R.id_2.txt_cancel);
-        rlSearch=findViewById(R.id_2.rl_search);
-        dropDownMenu=findViewById(R.id_2.dropDownMenu);
+        llBackIcon=findViewById(R.id.ll_back_icon);
+        title=findViewById(R.id.title);
+        rightIcon=findViewById(R.id.rightIcon);
+        llRightIcon=findViewById(R.id.ll_right_icon);
+        edtSearch=findViewById(R.id.edt_search);
+        txtCancel=findViewById(R.id.txt_cancel);
+        rlSearch=findViewById(R.id.rl_search);
+        dropDownMenu=findViewById(R.id.dropDownMenu);
     }
 
     private void initOnClick() {

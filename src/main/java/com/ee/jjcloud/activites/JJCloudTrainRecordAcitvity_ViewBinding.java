@@ -31,23 +31,23 @@ public class JJCloudTrainRecordAcitvity_ViewBinding<T extends JJCloudTrainRecord
 
     // One lookup supplies both the field and the listener. It throws if the id is missing or the
     // view is not a LinearLayout.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.rightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.rightIcon, "field 'rightIcon'", IconTextView.class);
-    target.llRightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
+    target.llRightIcon = Utils.findRequiredViewAsType(source, R.id.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
     // Every binding is required, so the layout must contain each id with a matching view type, or
     // construction throws.
-    target.edtSearch = Utils.findRequiredViewAsType(source, R.ResourceIds.edt_search, "field 'edtSearch'", EditText.class);
-    target.txtCancel = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_cancel, "field 'txtCancel'", TextView.class);
-    target.rlSearch = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.ResourceIds.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.txtCancel = Utils.findRequiredViewAsType(source, R.id.txt_cancel, "field 'txtCancel'", TextView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
   }
 
   @Override

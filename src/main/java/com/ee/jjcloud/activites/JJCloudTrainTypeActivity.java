@@ -57,13 +57,13 @@ public class JJCloudTrainTypeActivity extends MvpActivity<JJCloudTrainTypePresen
     }
 
     private void initFindViewByID() {
-        llBackIcon=findViewById(R.id_2.ll_back_icon);
-        title=findViewById(R.id_2.title);
-        rightIcon=findViewById(R.id_2.rightIcon);
-        llRightIcon=findViewById(R.id_2.ll_right_icon);
-        rlTitle=findViewById(R.id_2.rl_title);
-        tvNamePublic=findViewById(R.id_2.tv_namePublic);
-        recyclerViewPublic=findViewById(R.id_2.recyclerViewPublic);
+        llBackIcon=findViewById(R.id.ll_back_icon);
+        title=findViewById(R.id.title);
+        rightIcon=findViewById(R.id.rightIcon);
+        llRightIcon=findViewById(R.id.ll_right_icon);
+        rlTitle=findViewById(R.id.rl_title);
+        tvNamePublic=findViewById(R.id.tv_namePublic);
+        recyclerViewPublic=findViewById(R.id.recyclerViewPublic);
     }
 
     private void initView() {

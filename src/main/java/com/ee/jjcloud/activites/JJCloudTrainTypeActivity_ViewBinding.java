@@ -2,7 +2,7 @@ package com.ee.jjcloud.activites;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,21 +30,21 @@ public class JJCloudTrainTypeActivity_ViewBinding<T extends JJCloudTrainTypeActi
 
     // This view is kept in a field so unbind can remove its listener. The lookup throws if
     // ll_back_icon is absent.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // rightIcon must be an IconTextView; a view of any other type makes the cast throw.
-    target.rightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.rightIcon, "field 'rightIcon'", IconTextView.class);
-    target.llRightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvNamePublic = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_namePublic, "field 'tvNamePublic'", TextView.class);
-    target.recyclerViewPublic = Utils.findRequiredViewAsType(source, R.ResourceIds.recyclerViewPublic, "field 'recyclerViewPublic'", RecyclerView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
+    target.llRightIcon = Utils.findRequiredViewAsType(source, R.id.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvNamePublic = Utils.findRequiredViewAsType(source, R.id.tv_namePublic, "field 'tvNamePublic'", TextView.class);
+    target.recyclerViewPublic = Utils.findRequiredViewAsType(source, R.id.recyclerViewPublic, "field 'recyclerViewPublic'", RecyclerView.class);
   }
 
   @Override

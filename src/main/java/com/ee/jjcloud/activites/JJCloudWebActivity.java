@@ -42,10 +42,10 @@ public class JJCloudWebActivity extends BaseActivity{
     }
 
     private void initFindViewID() {
-        title=findViewById(R.id_2.title);
-        webView=findViewById(R.id_2.webView);
-        tvEmpty=findViewById(R.id_2.tv_empty);
-        llBackIcon=findViewById(R.id_2.ll_back_icon);
+        title=findViewById(R.id.title);
+        webView=findViewById(R.id.webView);
+        tvEmpty=findViewById(R.id.tv_empty);
+        llBackIcon=findViewById(R.id.ll_back_icon);
     }
 
     private void initOnClick() {

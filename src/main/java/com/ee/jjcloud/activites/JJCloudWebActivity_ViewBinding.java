@@ -26,12 +26,12 @@ public class JJCloudWebActivity_ViewBinding<T extends JJCloudWebActivity> implem
   public JJCloudWebActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.ResourceIds.webView, "field 'webView'", WebView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // One lookup serves both the field and the listener; a missing id throws.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -30,20 +30,20 @@ public class JJCloudWeekStatisticActivity_ViewBinding<T extends JJCloudWeekStati
 
     // Kept in a field so unbind can remove the listener. This lookup throws if the id is absent or
     // the view is not a LinearLayout.
-    view = Utils.findRequiredView(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
-    target.llBackIcon = Utils.castView(view, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back_icon, "field 'llBackIcon' and method 'onClick'");
+    target.llBackIcon = Utils.castView(view, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.rightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.rightIcon, "field 'rightIcon'", IconTextView.class);
-    target.llRightIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
+    target.llRightIcon = Utils.findRequiredViewAsType(source, R.id.ll_right_icon, "field 'llRightIcon'", LinearLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     // dropDownMenu must be a DropDownMenu in the layout, or the cast throws.
-    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.ResourceIds.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
   }
 
   @Override

@@ -34,14 +34,14 @@ public class JJCloudWholeTrainDetailActivity_ViewBinding<T extends JJCloudWholeT
   public JJCloudWholeTrainDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Bound without a click listener; nothing here reacts to a tap on the back icon.
-    target.llBackIcon = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
-    target.flHeader = Utils.findRequiredViewAsType(source, R.ResourceIds.fl_header, "field 'flHeader'", RelativeLayout.class);
+    target.llBackIcon = Utils.findRequiredViewAsType(source, R.id.ll_back_icon, "field 'llBackIcon'", LinearLayout.class);
+    target.flHeader = Utils.findRequiredViewAsType(source, R.id.fl_header, "field 'flHeader'", RelativeLayout.class);
     // One lookup supplies both btnApply and the listener. It throws if btn_apply is missing or is
     // not a Button.
-    view = Utils.findRequiredView(source, R.ResourceIds.btn_apply, "field 'btnApply' and method 'onClick'");
-    target.btnApply = Utils.castView(view, R.ResourceIds.btn_apply, "field 'btnApply'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onClick'");
+    target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
     // Debouncing collapses rapid repeated taps, so one quick double tap on apply does not reach
     // onClick twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,46 +50,46 @@ public class JJCloudWholeTrainDetailActivity_ViewBinding<T extends JJCloudWholeT
         target.onClick();
       }
     });
-    target.imgLogo = Utils.findRequiredViewAsType(source, R.ResourceIds.img_logo, "field 'imgLogo'", ImageView.class);
-    target.txtTermName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_term_name, "field 'txtTermName'", TextView.class);
-    target.txtTypeCrs = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_type_crs, "field 'txtTypeCrs'", TextView.class);
-    target.train = Utils.findRequiredViewAsType(source, R.ResourceIds.train, "field 'train'", TextView.class);
-    target.txtTrain = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_train, "field 'txtTrain'", TextView.class);
-    target.book = Utils.findRequiredViewAsType(source, R.ResourceIds.book, "field 'book'", TextView.class);
-    target.txtBook = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_book, "field 'txtBook'", TextView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.txtTermName = Utils.findRequiredViewAsType(source, R.id.txt_term_name, "field 'txtTermName'", TextView.class);
+    target.txtTypeCrs = Utils.findRequiredViewAsType(source, R.id.txt_type_crs, "field 'txtTypeCrs'", TextView.class);
+    target.train = Utils.findRequiredViewAsType(source, R.id.train, "field 'train'", TextView.class);
+    target.txtTrain = Utils.findRequiredViewAsType(source, R.id.txt_train, "field 'txtTrain'", TextView.class);
+    target.book = Utils.findRequiredViewAsType(source, R.id.book, "field 'book'", TextView.class);
+    target.txtBook = Utils.findRequiredViewAsType(source, R.id.txt_book, "field 'txtBook'", TextView.class);
     // This is the activity's own field named view, distinct from the binding's view field. It
     // takes any View type, since no cast is applied.
-    target.view = Utils.findRequiredView(source, R.ResourceIds.view, "field 'view'");
-    target.time = Utils.findRequiredViewAsType(source, R.ResourceIds.time, "field 'time'", IconTextView.class);
-    target.txtHours = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_hours, "field 'txtHours'", TextView.class);
-    target.txtSlcNumber = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_slc_number, "field 'txtSlcNumber'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", IconTextView.class);
+    target.txtHours = Utils.findRequiredViewAsType(source, R.id.txt_hours, "field 'txtHours'", TextView.class);
+    target.txtSlcNumber = Utils.findRequiredViewAsType(source, R.id.txt_slc_number, "field 'txtSlcNumber'", TextView.class);
     // The five star icons are bound separately and must all exist as IconTextViews; any missing
     // one makes construction throw.
-    target.star1 = Utils.findRequiredViewAsType(source, R.ResourceIds.i_txt_star_1, "field 'star1'", IconTextView.class);
-    target.star2 = Utils.findRequiredViewAsType(source, R.ResourceIds.i_txt_star_2, "field 'star2'", IconTextView.class);
-    target.star3 = Utils.findRequiredViewAsType(source, R.ResourceIds.i_txt_star_3, "field 'star3'", IconTextView.class);
-    target.star4 = Utils.findRequiredViewAsType(source, R.ResourceIds.i_txt_star_4, "field 'star4'", IconTextView.class);
-    target.star5 = Utils.findRequiredViewAsType(source, R.ResourceIds.i_txt_star_5, "field 'star5'", IconTextView.class);
-    target.layoutStar = Utils.findRequiredViewAsType(source, R.ResourceIds.layout_star, "field 'layoutStar'", LinearLayout.class);
-    target.txtTrainTo = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_train_to, "field 'txtTrainTo'", TextView.class);
-    target.txtType = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_type, "field 'txtType'", TextView.class);
-    target.media = Utils.findRequiredViewAsType(source, R.ResourceIds.media, "field 'media'", TextView.class);
+    target.star1 = Utils.findRequiredViewAsType(source, R.id.i_txt_star_1, "field 'star1'", IconTextView.class);
+    target.star2 = Utils.findRequiredViewAsType(source, R.id.i_txt_star_2, "field 'star2'", IconTextView.class);
+    target.star3 = Utils.findRequiredViewAsType(source, R.id.i_txt_star_3, "field 'star3'", IconTextView.class);
+    target.star4 = Utils.findRequiredViewAsType(source, R.id.i_txt_star_4, "field 'star4'", IconTextView.class);
+    target.star5 = Utils.findRequiredViewAsType(source, R.id.i_txt_star_5, "field 'star5'", IconTextView.class);
+    target.layoutStar = Utils.findRequiredViewAsType(source, R.id.layout_star, "field 'layoutStar'", LinearLayout.class);
+    target.txtTrainTo = Utils.findRequiredViewAsType(source, R.id.txt_train_to, "field 'txtTrainTo'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txt_type, "field 'txtType'", TextView.class);
+    target.media = Utils.findRequiredViewAsType(source, R.id.media, "field 'media'", TextView.class);
     // The four delivery icons are required as well, each as an IconTextView.
-    target.itvIconPhone = Utils.findRequiredViewAsType(source, R.ResourceIds.itv_icon_phone, "field 'itvIconPhone'", IconTextView.class);
-    target.itvIconPc = Utils.findRequiredViewAsType(source, R.ResourceIds.itv_icon_pc, "field 'itvIconPc'", IconTextView.class);
-    target.itvIconTv = Utils.findRequiredViewAsType(source, R.ResourceIds.itv_icon_tv, "field 'itvIconTv'", IconTextView.class);
-    target.itvIconOffline = Utils.findRequiredViewAsType(source, R.ResourceIds.itv_icon_offline, "field 'itvIconOffline'", IconTextView.class);
-    target.txtCode = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_code, "field 'txtCode'", TextView.class);
-    target.txtDeptName = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_dept_name, "field 'txtDeptName'", TextView.class);
-    target.txtTeacher = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_teacher, "field 'txtTeacher'", TextView.class);
-    target.txtOnlineTime = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_online_time, "field 'txtOnlineTime'", TextView.class);
-    target.txtJobType = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_job_type, "field 'txtJobType'", TextView.class);
-    target.txtTypeCtg = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_type_ctg, "field 'txtTypeCtg'", TextView.class);
-    target.txtCourseType = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_course_type, "field 'txtCourseType'", TextView.class);
-    target.txtJobLevel = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_job_level, "field 'txtJobLevel'", TextView.class);
-    target.txtInfo = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_info, "field 'txtInfo'", TextView.class);
-    target.txtCourseTime = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_course_time, "field 'txtCourseTime'", TextView.class);
-    target.txtPlace = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_place, "field 'txtPlace'", TextView.class);
+    target.itvIconPhone = Utils.findRequiredViewAsType(source, R.id.itv_icon_phone, "field 'itvIconPhone'", IconTextView.class);
+    target.itvIconPc = Utils.findRequiredViewAsType(source, R.id.itv_icon_pc, "field 'itvIconPc'", IconTextView.class);
+    target.itvIconTv = Utils.findRequiredViewAsType(source, R.id.itv_icon_tv, "field 'itvIconTv'", IconTextView.class);
+    target.itvIconOffline = Utils.findRequiredViewAsType(source, R.id.itv_icon_offline, "field 'itvIconOffline'", IconTextView.class);
+    target.txtCode = Utils.findRequiredViewAsType(source, R.id.txt_code, "field 'txtCode'", TextView.class);
+    target.txtDeptName = Utils.findRequiredViewAsType(source, R.id.txt_dept_name, "field 'txtDeptName'", TextView.class);
+    target.txtTeacher = Utils.findRequiredViewAsType(source, R.id.txt_teacher, "field 'txtTeacher'", TextView.class);
+    target.txtOnlineTime = Utils.findRequiredViewAsType(source, R.id.txt_online_time, "field 'txtOnlineTime'", TextView.class);
+    target.txtJobType = Utils.findRequiredViewAsType(source, R.id.txt_job_type, "field 'txtJobType'", TextView.class);
+    target.txtTypeCtg = Utils.findRequiredViewAsType(source, R.id.txt_type_ctg, "field 'txtTypeCtg'", TextView.class);
+    target.txtCourseType = Utils.findRequiredViewAsType(source, R.id.txt_course_type, "field 'txtCourseType'", TextView.class);
+    target.txtJobLevel = Utils.findRequiredViewAsType(source, R.id.txt_job_level, "field 'txtJobLevel'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
+    target.txtCourseTime = Utils.findRequiredViewAsType(source, R.id.txt_course_time, "field 'txtCourseTime'", TextView.class);
+    target.txtPlace = Utils.findRequiredViewAsType(source, R.id.txt_place, "field 'txtPlace'", TextView.class);
   }
 
   @Override

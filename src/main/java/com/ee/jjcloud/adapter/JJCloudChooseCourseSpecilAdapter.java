@@ -25,18 +25,18 @@ public class JJCloudChooseCourseSpecilAdapter extends BaseQuickAdapter<JJCloudCh
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, JJCloudChooseCourseSpecilCourselistBean courseBean) {
-        baseViewHolder.setText(R.id_2.txt_title, courseBean.getTERM_CRS_NAME());
-        baseViewHolder.setText(R.id_2.txt_tag, courseBean.getPX_PROJECT_TYPE_NAME());
-        baseViewHolder.setText(R.id_2.txt_duration, String.format("%s 学时", courseBean.getHOURS()));
+        baseViewHolder.setText(R.id.txt_title, courseBean.getTERM_CRS_NAME());
+        baseViewHolder.setText(R.id.txt_tag, courseBean.getPX_PROJECT_TYPE_NAME());
+        baseViewHolder.setText(R.id.txt_duration, String.format("%s 学时", courseBean.getHOURS()));
         // Appending "" to the value means the string is never empty; a null count shows as "null",
         // never as "0".
         String t = TextUtils.isEmpty(courseBean.getTRAINEE_PLAN_CNT()+"") ? "0" : ""+courseBean.getTRAINEE_PLAN_CNT();
-        baseViewHolder.setText(R.id_2.txt_minge_val, t);
+        baseViewHolder.setText(R.id.txt_minge_val, t);
         // Same concatenation as the quota above, so the "0" branch cannot be reached.
-        baseViewHolder.setText(R.id_2.txt_apply_val,TextUtils.isEmpty(courseBean.getSLC_NUM()+"") ? "0" : ""+courseBean.getSLC_NUM());
+        baseViewHolder.setText(R.id.txt_apply_val,TextUtils.isEmpty(courseBean.getSLC_NUM()+"") ? "0" : ""+courseBean.getSLC_NUM());
 
         //是否是选修
-        baseViewHolder.setVisible(R.id_2.itv_pic_tag, "Y".equals(courseBean.getIS_SLCT()) ? true: false);
+        baseViewHolder.setVisible(R.id.itv_pic_tag, "Y".equals(courseBean.getIS_SLCT()) ? true: false);
 
         //课程图片
         if (!TextUtils.isEmpty(courseBean.getIMG_LOGO())) {
@@ -45,8 +45,8 @@ public class JJCloudChooseCourseSpecilAdapter extends BaseQuickAdapter<JJCloudCh
                     .error(R.mipmap.default_image);
             // This logo is loaded as given, without the "//" to "http:" rewrite used in the other
             // adapters.
-            Glide.with(context).load(courseBean.getIMG_LOGO()).apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id_2.img_pic));
+            Glide.with(context).load(courseBean.getIMG_LOGO()).apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id.img_pic));
         }
-        baseViewHolder.setOnClickListener(R.id_2.rl_choose_course_specil,new OnItemChildClickListener());
+        baseViewHolder.setOnClickListener(R.id.rl_choose_course_specil,new OnItemChildClickListener());
     }
 }

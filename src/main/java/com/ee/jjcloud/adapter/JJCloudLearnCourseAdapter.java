@@ -40,22 +40,22 @@ public class JJCloudLearnCourseAdapter extends BaseQuickAdapter<JJCloudCourseLis
     protected void convert(BaseViewHolder baseViewHolder, JJCloudCourseListBean bean) {
 
         //课程名称
-        baseViewHolder.setText(R.id_2.txt_title, bean.getLCMS_COURSE_NAME());
+        baseViewHolder.setText(R.id.txt_title, bean.getLCMS_COURSE_NAME());
 
         //tag
-        baseViewHolder.setText(R.id_2.txt_tag, bean.getTYPE_CRS());
+        baseViewHolder.setText(R.id.txt_tag, bean.getTYPE_CRS());
 
         if ("个人选修科目".equals(bean.getTYPE_CRS())) {
 
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_blue);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_blue);
 
         } else if( "专业科目".equals(bean.getTYPE_CRS())){
 
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_green);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_green);
 
         } else {
 
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_orange);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_orange);
         }
 
 
@@ -64,26 +64,26 @@ public class JJCloudLearnCourseAdapter extends BaseQuickAdapter<JJCloudCourseLis
 
             // Only "Y" and "N" set a background; any other value leaves the recycled row's survey
             // background.
-            baseViewHolder.getView(R.id_2.button_suviey).setBackgroundResource(R.drawable.view_questionnaire);
+            baseViewHolder.getView(R.id.button_suviey).setBackgroundResource(R.drawable.view_questionnaire);
 
         } else if( "N".equals(bean.getIS_COMMIT_RESEARCH())){
 
-            baseViewHolder.getView(R.id_2.button_suviey).setBackgroundResource(R.drawable.suviey);
+            baseViewHolder.getView(R.id.button_suviey).setBackgroundResource(R.drawable.suviey);
 
         }
 
         //学时
-        baseViewHolder.setText(R.id_2.txt_duration, String.format("%s 学时", bean.getHOURS()));
+        baseViewHolder.setText(R.id.txt_duration, String.format("%s 学时", bean.getHOURS()));
 
         //学习设备
 
-        baseViewHolder.getView(R.id_2.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
         // With fType "4" every media icon is hidden, whatever the media codes say.
-        baseViewHolder.getView(R.id_2.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA().contains("2") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
-        baseViewHolder.getView(R.id_2.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA().contains("3") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA().contains("2") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA().contains("3") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
 
         // The offline icon reads CRS_RES_TYPE, not STUDY_MEDIA; a null value throws.
-        baseViewHolder.getView(R.id_2.itv_icon_offline).setVisibility(bean.getCRS_RES_TYPE().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_offline).setVisibility(bean.getCRS_RES_TYPE().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
         //课程背景图
         if (!TextUtils.isEmpty(bean.getIMG_LOGO())) {
 
@@ -93,18 +93,18 @@ public class JJCloudLearnCourseAdapter extends BaseQuickAdapter<JJCloudCourseLis
                     .placeholder(R.mipmap.default_image)
                     .error(R.mipmap.default_image);
             Glide.with(context).load(url)
-                    .apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id_2.img_pic));
+                    .apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id.img_pic));
         }
 
         // The same listener is registered twice on the same view; the second call replaces the
         // first.
-        baseViewHolder.setOnClickListener(R.id_2.button_suviey, new OnItemChildClickListener()).
-                setOnClickListener(R.id_2.button_suviey, new OnItemChildClickListener());
-        baseViewHolder.getView(R.id_2.button_suviey).setVisibility(View.VISIBLE);
+        baseViewHolder.setOnClickListener(R.id.button_suviey, new OnItemChildClickListener()).
+                setOnClickListener(R.id.button_suviey, new OnItemChildClickListener());
+        baseViewHolder.getView(R.id.button_suviey).setVisibility(View.VISIBLE);
 
         // This line overrides the VISIBLE set just above, so the survey button shows only when
         // fType is "4".
-        baseViewHolder.getView(R.id_2.button_suviey).setVisibility("4".equals(fType) ?  View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.button_suviey).setVisibility("4".equals(fType) ?  View.VISIBLE : View.GONE);
 
     }
 

@@ -148,17 +148,17 @@ public class JJCloudMyCourseAdapter extends SwipeMenuAdapter<JJCloudMyCourseAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtTitle = itemView.findViewById(R.id_2.txt_title);
-            txtTag = itemView.findViewById(R.id_2.txt_tag);
-            txtDuration = itemView.findViewById(R.id_2.txt_duration);
+            txtTitle = itemView.findViewById(R.id.txt_title);
+            txtTag = itemView.findViewById(R.id.txt_tag);
+            txtDuration = itemView.findViewById(R.id.txt_duration);
             // txtNum is looked up but never bound in onBindViewHolder.
-            txtNum = itemView.findViewById(R.id_2.txt_num);
-            itvIconPc = itemView.findViewById(R.id_2.itv_icon_pc);
-            itvIconPhone = itemView.findViewById(R.id_2.itv_icon_phone);
-            itvIconTv = itemView.findViewById(R.id_2.itv_icon_tv);
-            itvIconOffline = itemView.findViewById(R.id_2.itv_icon_offline);
-            itvPicTag = itemView.findViewById(R.id_2.itv_pic_tag);
-            imgPic = itemView.findViewById(R.id_2.img_pic);
+            txtNum = itemView.findViewById(R.id.txt_num);
+            itvIconPc = itemView.findViewById(R.id.itv_icon_pc);
+            itvIconPhone = itemView.findViewById(R.id.itv_icon_phone);
+            itvIconTv = itemView.findViewById(R.id.itv_icon_tv);
+            itvIconOffline = itemView.findViewById(R.id.itv_icon_offline);
+            itvPicTag = itemView.findViewById(R.id.itv_pic_tag);
+            imgPic = itemView.findViewById(R.id.img_pic);
         }
     }
 }

@@ -27,19 +27,19 @@ public class JJCloudPeriodReportListAdapter extends BaseQuickAdapter<JJCloudPeri
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final JJCloudPeriodReportListBean bean) {
         // The audit status string is shown as is in tv_getXueshi.
-        baseViewHolder.setText(R.id_2.txt_tag, bean.getCRS_TYPE())
-                .setText(R.id_2.txt_title, bean.getOUTERCOURSENAME())
-                .setText(R.id_2.txt_duration, bean.getCLASSHOURS() + "学时")
-                .setText(R.id_2.tv_getXueshi, bean.getAUDITSTATUS());
+        baseViewHolder.setText(R.id.txt_tag, bean.getCRS_TYPE())
+                .setText(R.id.txt_title, bean.getOUTERCOURSENAME())
+                .setText(R.id.txt_duration, bean.getCLASSHOURS() + "学时")
+                .setText(R.id.tv_getXueshi, bean.getAUDITSTATUS());
 
 
         //tags
         if ("个人选修科目".equals(bean.getCRS_TYPE())) {
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_blue);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_blue);
         } else if ("专业科目".equals(bean.getCRS_TYPE())) {
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_green);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_green);
         } else {
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_orange);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_orange);
         }
 
         //课程背景图
@@ -49,10 +49,10 @@ public class JJCloudPeriodReportListAdapter extends BaseQuickAdapter<JJCloudPeri
                     .placeholder(R.mipmap.default_image)
                     .error(R.mipmap.default_image);
             Glide.with(context).load(bean.getIMG_LOGO()).apply(requestOptions)
-                    .into((ImageView) baseViewHolder.getView(R.id_2.img_pic));
+                    .into((ImageView) baseViewHolder.getView(R.id.img_pic));
         } else {
             // Resetting to the default image stops a recycled row from showing an earlier logo.
-            baseViewHolder.setImageResource(R.id_2.img_pic, R.mipmap.default_image);
+            baseViewHolder.setImageResource(R.id.img_pic, R.mipmap.default_image);
         }
         }
 

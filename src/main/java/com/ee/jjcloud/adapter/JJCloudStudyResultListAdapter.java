@@ -27,31 +27,31 @@ public class JJCloudStudyResultListAdapter extends BaseQuickAdapter<JJCloudStudy
     @Override
     protected void convert(BaseViewHolder baseViewHolder, JJCloudStudyResultBean bean) {
         //课程名
-        baseViewHolder.setText(R.id_2.txt_title, bean.getTERM_CRS_NAME()).setText(R.id_2.tv_getXueshi,"已获得"+bean.getOWN_HOURS()+"学时");
+        baseViewHolder.setText(R.id.txt_title, bean.getTERM_CRS_NAME()).setText(R.id.tv_getXueshi,"已获得"+bean.getOWN_HOURS()+"学时");
         //tag
         if ("11".equals(bean.getTYPE_CRS())) {
             // The tag text is set from the code, because the server field holds the code and not a
             // display name.
-            baseViewHolder.setText(R.id_2.txt_tag, "公需科目");
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_orange);
+            baseViewHolder.setText(R.id.txt_tag, "公需科目");
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_orange);
         } else if("12".equals(bean.getTYPE_CRS())){
-            baseViewHolder.setText(R.id_2.txt_tag, "专业科目");
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_green);
+            baseViewHolder.setText(R.id.txt_tag, "专业科目");
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_green);
         }else {
-            baseViewHolder.setText(R.id_2.txt_tag, "个人选修科目");
+            baseViewHolder.setText(R.id.txt_tag, "个人选修科目");
 
-            baseViewHolder.getView(R.id_2.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_blue);
+            baseViewHolder.getView(R.id.txt_tag).setBackgroundResource(R.drawable.jjcloud_tag_bg_blue);
         }
         //学时
-        baseViewHolder.setText(R.id_2.txt_duration, String.format("%s 学时", bean.getHOURS()));
+        baseViewHolder.setText(R.id.txt_duration, String.format("%s 学时", bean.getHOURS()));
 
         //学习设备
 
-        baseViewHolder.getView(R.id_2.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA().contains("1")  ? View.VISIBLE : View.GONE);
-        baseViewHolder.getView(R.id_2.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA().contains("2")  ? View.VISIBLE : View.GONE);
-        baseViewHolder.getView(R.id_2.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA().contains("3")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA().contains("1")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA().contains("2")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA().contains("3")  ? View.VISIBLE : View.GONE);
         // Media code "4" drives the offline icon; a null STUDY_MEDIA throws.
-        baseViewHolder.getView(R.id_2.itv_icon_offline).setVisibility(bean.getSTUDY_MEDIA().contains("4")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_offline).setVisibility(bean.getSTUDY_MEDIA().contains("4")  ? View.VISIBLE : View.GONE);
 
         //课程背景图
         if (!TextUtils.isEmpty(bean.getIMG_LOGO())) {
@@ -63,10 +63,10 @@ public class JJCloudStudyResultListAdapter extends BaseQuickAdapter<JJCloudStudy
                     .placeholder(R.mipmap.default_image)
                     .error(R.mipmap.default_image);
             Glide.with(context).load(url)
-                    .apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id_2.img_pic));
+                    .apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id.img_pic));
         } else {
             // The else branch resets the image so recycled rows don't keep an old logo.
-            baseViewHolder.setImageResource(R.id_2.img_pic, R.mipmap.default_image);
+            baseViewHolder.setImageResource(R.id.img_pic, R.mipmap.default_image);
         }
 
     }

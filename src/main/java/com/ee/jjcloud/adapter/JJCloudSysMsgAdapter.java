@@ -26,23 +26,23 @@ public class  JJCloudSysMsgAdapter extends BaseQuickAdapter<JJCloudSystemMSGBean
         // colour as it was.
         if (!TextUtils.isEmpty(bean.getIS_READ())) {
             if (bean.getIS_READ().equalsIgnoreCase("Y")) {
-                viewHolder.setTextColor(R.id_2.icon_systemIcon, Color.DKGRAY);
+                viewHolder.setTextColor(R.id.icon_systemIcon, Color.DKGRAY);
             }else if (bean.getIS_READ().equalsIgnoreCase("N")) {
-                viewHolder.setTextColor(R.id_2.icon_systemIcon, Color.parseColor("#F5A431"));
+                viewHolder.setTextColor(R.id.icon_systemIcon, Color.parseColor("#F5A431"));
             }
         }
 
         // An empty content or date is skipped, so text from an earlier message can stay on a
         // reused row.
         if (!TextUtils.isEmpty(bean.getMSG_CONTENT())) {
-            viewHolder.setText(R.id_2.txt_msgContent, bean.getMSG_CONTENT());
+            viewHolder.setText(R.id.txt_msgContent, bean.getMSG_CONTENT());
         }
 
         if (!TextUtils.isEmpty(bean.getCREATED_DT())) {
-            viewHolder.setText(R.id_2.txt_createdDT, bean.getCREATED_DT());
+            viewHolder.setText(R.id.txt_createdDT, bean.getCREATED_DT());
         }
         // Clicks on the whole message row go to the base adapter's child listener.
-        viewHolder.setOnClickListener(R.id_2.ll_system_msg,new OnItemChildClickListener());
+        viewHolder.setOnClickListener(R.id.ll_system_msg,new OnItemChildClickListener());
 
     }
 

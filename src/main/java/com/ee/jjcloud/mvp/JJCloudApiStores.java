@@ -165,6 +165,13 @@ public interface JJCloudApiStores {
     @POST(ServerUrl + "/mobileInterface/studyRecord/doHoursApply.do")
     Observable<String> referNew(@Field("formMap.parameters") String parameters);
 
+    /**
+     * 学时认定-》我的学期 (called by the term and period presenters; the path is not in the sources)
+     */
+    @FormUrlEncoded
+    @POST(ServerUrl + "/mobileInterface/studyRecord/getMyTermList.do")
+    Observable<String> loadMyTerm(@Field("formMap.parameters") String parameters);
+
 
     /**
      * 信息中心-列表

@@ -90,8 +90,8 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
     }
 
     private void inintFindViewByID() {
-        indicator = findViewById(R.id_2.indicator);
-        mViewPager = findViewById(R.id_2.mViewPager);
+        indicator = findViewById(R.id.indicator);
+        mViewPager = findViewById(R.id.mViewPager);
     }
 
 

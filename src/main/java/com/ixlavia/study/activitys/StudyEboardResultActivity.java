@@ -110,14 +110,14 @@ public class StudyEboardResultActivity extends MvpActivity<StudyEboardResultPres
      * 初始化一个findviewbyID
      */
     private void initFindViewByID() {
-        backLayout = findViewById(R.id_2.back_layout);
-        title = findViewById(R.id_2.title);
-        doneIcon = findViewById(R.id_2.doneIcon);
-        doneText = findViewById(R.id_2.doneText);
-        recyclerView = findViewById(R.id_2.classRecyclerView);
-        doaginBtn = findViewById(R.id_2.doaginBtn);
-        continueBtn = findViewById(R.id_2.continueBtn);
-        courseName = findViewById(R.id_2.courseName);
+        backLayout = findViewById(R.id.back_layout);
+        title = findViewById(R.id.title);
+        doneIcon = findViewById(R.id.doneIcon);
+        doneText = findViewById(R.id.doneText);
+        recyclerView = findViewById(R.id.classRecyclerView);
+        doaginBtn = findViewById(R.id.doaginBtn);
+        continueBtn = findViewById(R.id.continueBtn);
+        courseName = findViewById(R.id.courseName);
     }
 
     @Override

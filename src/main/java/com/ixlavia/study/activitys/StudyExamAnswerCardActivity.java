@@ -84,11 +84,11 @@ public class StudyExamAnswerCardActivity extends BaseActivity {
      * 初始化一个findviewByID
      */
     private void initFindViewByID() {
-        title = findViewById(R.id_2.title);
-        iconColse = findViewById(R.id_2.icon_colse);
-        titleLayout = findViewById(R.id_2.titleLayout);
-        ansGridView = findViewById(R.id_2.ansGridView);
-        submitBtn = findViewById(R.id_2.submitBtn);
+        title = findViewById(R.id.title);
+        iconColse = findViewById(R.id.icon_colse);
+        titleLayout = findViewById(R.id.titleLayout);
+        ansGridView = findViewById(R.id.ansGridView);
+        submitBtn = findViewById(R.id.submitBtn);
     }
 
     @Override

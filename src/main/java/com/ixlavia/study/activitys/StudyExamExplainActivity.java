@@ -88,9 +88,9 @@ public class StudyExamExplainActivity extends BaseActivity {
     }
 
     private void initFindViewByID() {
-        backLayout =  findViewById(R.id_2.back_layout);
-        testingExplainContent =  findViewById(R.id_2.testing_explain_content);
-        startBtn = findViewById(R.id_2.startBtn);
+        backLayout =  findViewById(R.id.back_layout);
+        testingExplainContent =  findViewById(R.id.testing_explain_content);
+        startBtn = findViewById(R.id.startBtn);
     }
 
     @Override

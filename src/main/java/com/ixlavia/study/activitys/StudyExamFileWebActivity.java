@@ -48,10 +48,10 @@ public class StudyExamFileWebActivity extends BaseActivity {
     }
 
     private void initFindViewByID() {
-        ivBack =  findViewById(R.id_2.iv_back);
-        backLayout =  findViewById(R.id_2.back_layout);
-        title =  findViewById(R.id_2.title);
-        webview =  findViewById(R.id_2.webview);
+        ivBack =  findViewById(R.id.iv_back);
+        backLayout =  findViewById(R.id.back_layout);
+        title =  findViewById(R.id.title);
+        webview =  findViewById(R.id.webview);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class StudyExamFileWebActivity extends BaseActivity {
         title.setText("附件显示");
         // The web view is looked up again here even though initFindViewByID already assigned it;
         // the null check below covers a layout without it.
-        webview = findViewById(R.id_2.webview);
+        webview = findViewById(R.id.webview);
         String fileUrl = getIntent().getStringExtra("url");
         // A missing web view or an empty url ends the screen with a toast instead of loading a
         // blank page.

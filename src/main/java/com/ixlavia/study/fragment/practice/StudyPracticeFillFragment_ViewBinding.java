@@ -34,14 +34,14 @@ public class StudyPracticeFillFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.questionType = Utils.findRequiredViewAsType(source, R.id_2.questionType, "field 'questionType'", TextView.class);
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
     // questionContent is a WebView here, not a TextView as in some sibling fragments; the layout
     // must match or the cast fails.
-    target.questionContent = Utils.findRequiredViewAsType(source, R.id_2.questionContent, "field 'questionContent'", WebView.class);
-    target.questionEdit = Utils.findRequiredViewAsType(source, R.id_2.questionEdit, "field 'questionEdit'", EditText.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", WebView.class);
+    target.questionEdit = Utils.findRequiredViewAsType(source, R.id.questionEdit, "field 'questionEdit'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.checkBtn, "field 'checkBtn' and method 'onClick'");
-    target.checkBtn = Utils.castView(view, R.id_2.checkBtn, "field 'checkBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onClick'");
+    target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
     checkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class StudyPracticeFillFragment_ViewBinding implements Unbinder {
     });
     // Reusing the local view is safe because checkBtn's listener and field already hold their own
     // reference.
-    view = Utils.findRequiredView(source, R.id_2.sureAns, "field 'sureAns' and method 'onClick'");
-    target.sureAns = Utils.castView(view, R.id_2.sureAns, "field 'sureAns'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sureAns, "field 'sureAns' and method 'onClick'");
+    target.sureAns = Utils.castView(view, R.id.sureAns, "field 'sureAns'", Button.class);
     sureAnsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class StudyPracticeFillFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.inputLayout = Utils.findRequiredViewAsType(source, R.id_2.inputLayout, "field 'inputLayout'", LinearLayout.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout, "field 'inputLayout'", LinearLayout.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class StudyPracticeIntegratedFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws with the quoted field name if the id is absent or of another type, so
     // layout and fields must stay in step.
-    target.questionType = Utils.findRequiredViewAsType(source, R.id_2.questionType, "field 'questionType'", TextView.class);
-    target.questionNum = Utils.findRequiredViewAsType(source, R.id_2.questionNum, "field 'questionNum'", TextView.class);
-    target.questionContent = Utils.findRequiredViewAsType(source, R.id_2.questionContent, "field 'questionContent'", TextView.class);
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
+    target.questionNum = Utils.findRequiredViewAsType(source, R.id.questionNum, "field 'questionNum'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.ixlavia.study.fragment.practice;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -26,15 +26,15 @@ public class StudyPracticePullFragment_ViewBinding implements Unbinder {
   public StudyPracticePullFragment_ViewBinding(final StudyPracticePullFragment target,
       View source) {
     this.target = target;
-    target.questionType = Utils.findRequiredViewAsType(source, R.id_2.questionType, "field 'questionType'", TextView.class);
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
     // questionContent is a WebView in this fragment, so the layout's view for this id must be one.
-    target.questionContent = Utils.findRequiredViewAsType(source, R.id_2.questionContent, "field 'questionContent'", WebView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", WebView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
     // Looked up as a plain View first so the same instance can be both cast into the field and
     // given the listener.
-    view = Utils.findRequiredView(source, R.id_2.checkBtn, "field 'checkBtn' and method 'onClick'");
-    target.checkBtn = Utils.castView(view, R.id_2.checkBtn, "field 'checkBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onClick'");
+    target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
     checkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

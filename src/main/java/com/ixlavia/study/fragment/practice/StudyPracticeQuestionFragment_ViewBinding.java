@@ -24,15 +24,15 @@ public class StudyPracticeQuestionFragment_ViewBinding implements Unbinder {
   public StudyPracticeQuestionFragment_ViewBinding(final StudyPracticeQuestionFragment target,
       View source) {
     this.target = target;
-    target.questionType = Utils.findRequiredViewAsType(source, R.id_2.questionType, "field 'questionType'", TextView.class);
-    target.questionContent = Utils.findRequiredViewAsType(source, R.id_2.questionContent, "field 'questionContent'", TextView.class);
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", TextView.class);
     // Throws if the layout lacks this id or the view is not an EditText.
-    target.questionEdit = Utils.findRequiredViewAsType(source, R.id_2.questionEdit, "field 'questionEdit'", EditText.class);
+    target.questionEdit = Utils.findRequiredViewAsType(source, R.id.questionEdit, "field 'questionEdit'", EditText.class);
     View view;
     // Looked up as a plain View first so the same instance can be both cast into the field and
     // given the listener.
-    view = Utils.findRequiredView(source, R.id_2.checkBtn, "field 'checkBtn' and method 'onClick'");
-    target.checkBtn = Utils.castView(view, R.id_2.checkBtn, "field 'checkBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onClick'");
+    target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
     checkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

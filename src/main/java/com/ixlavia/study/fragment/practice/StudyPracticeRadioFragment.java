@@ -93,10 +93,10 @@ public class StudyPracticeRadioFragment extends Fragment {
                     // The ViewStub can only be inflated once. The first call inflates it and
                     // caches the result views; later calls only make the stub visible again.
                     if (ansViewStub == null) {
-                        ansViewStub = mView.findViewById(R.id_2.stub_ansLayout);
+                        ansViewStub = mView.findViewById(R.id.stub_ansLayout);
                         ansViewStub.inflate();
-                        correctAns = mView.findViewById(R.id_2.correctAns);
-                        analyAns = mView.findViewById(R.id_2.analyAns);
+                        correctAns = mView.findViewById(R.id.correctAns);
+                        analyAns = mView.findViewById(R.id.analyAns);
                     } else {
                         ansViewStub.setVisibility(View.VISIBLE);
                     }
@@ -125,10 +125,10 @@ public class StudyPracticeRadioFragment extends Fragment {
     }
 
     private void initFindViewByID() {
-        questionType = mView.findViewById(R.id_2.questionType);
-        questionContent = mView.findViewById(R.id_2.questionContent);
-        recyclerView = mView.findViewById(R.id_2.classRecyclerView);
-        checkBtn = mView.findViewById(R.id_2.checkBtn);
+        questionType = mView.findViewById(R.id.questionType);
+        questionContent = mView.findViewById(R.id.questionContent);
+        recyclerView = mView.findViewById(R.id.classRecyclerView);
+        checkBtn = mView.findViewById(R.id.checkBtn);
     }
 
     private void initView() {
@@ -198,10 +198,10 @@ public class StudyPracticeRadioFragment extends Fragment {
             if (isShowAns) {
                 checkBtn.setText("下一题");
                 if (ansViewStub == null) {
-                    ansViewStub = mView.findViewById(R.id_2.stub_ansLayout);
+                    ansViewStub = mView.findViewById(R.id.stub_ansLayout);
                     ansViewStub.inflate();
-                    correctAns = mView.findViewById(R.id_2.correctAns);
-                    analyAns = mView.findViewById(R.id_2.analyAns);
+                    correctAns = mView.findViewById(R.id.correctAns);
+                    analyAns = mView.findViewById(R.id.analyAns);
                 } else {
                     ansViewStub.setVisibility(View.VISIBLE);
                 }

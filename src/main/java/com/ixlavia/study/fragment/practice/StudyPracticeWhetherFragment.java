@@ -88,10 +88,10 @@ public class StudyPracticeWhetherFragment extends Fragment {
                     // A ViewStub inflates only once. Its child views are looked up on the first
                     // pass, and afterwards the stub is only made visible.
                     if (ansViewStub == null) {
-                        ansViewStub = mView.findViewById(R.id_2.stub_ansLayout);
+                        ansViewStub = mView.findViewById(R.id.stub_ansLayout);
                         ansViewStub.inflate();
-                        correctAns = mView.findViewById(R.id_2.correctAns);
-                        analyAns = mView.findViewById(R.id_2.analyAns);
+                        correctAns = mView.findViewById(R.id.correctAns);
+                        analyAns = mView.findViewById(R.id.analyAns);
                     } else {
                         ansViewStub.setVisibility(View.VISIBLE);
                     }
@@ -122,10 +122,10 @@ public class StudyPracticeWhetherFragment extends Fragment {
     }
 
     private void initFindViewByID() {
-        questionType = mView.findViewById(R.id_2.questionType);
-        questionContent = mView.findViewById(R.id_2.questionContent);
-        recyclerView = mView.findViewById(R.id_2.classRecyclerView);
-        checkBtn = mView.findViewById(R.id_2.checkBtn);
+        questionType = mView.findViewById(R.id.questionType);
+        questionContent = mView.findViewById(R.id.questionContent);
+        recyclerView = mView.findViewById(R.id.classRecyclerView);
+        checkBtn = mView.findViewById(R.id.checkBtn);
     }
 
     private void initView() {
@@ -191,10 +191,10 @@ public class StudyPracticeWhetherFragment extends Fragment {
             if (isShowAns) {
                 checkBtn.setText("下一题");
                 if (ansViewStub == null) {
-                    ansViewStub = mView.findViewById(R.id_2.stub_ansLayout);
+                    ansViewStub = mView.findViewById(R.id.stub_ansLayout);
                     ansViewStub.inflate();
-                    correctAns = mView.findViewById(R.id_2.correctAns);
-                    analyAns = mView.findViewById(R.id_2.analyAns);
+                    correctAns = mView.findViewById(R.id.correctAns);
+                    analyAns = mView.findViewById(R.id.analyAns);
                 } else {
                     ansViewStub.setVisibility(View.VISIBLE);
                 }

@@ -3,9 +3,9 @@ package com.ixlavia.study.fragment.studyvideo;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StudyVideoTopicFragment extends MvpFragment<StudyVideoTopicPresenter> implements StudyVideoTopicView {
 
-    @BindView(R.id_2.itv_icon_phone)
+    @BindView(R.id.itv_icon_phone)
     RecyclerView recyclerView;
     private View mView;
     private WaitDialog waitDialog;

@@ -2,10 +2,10 @@ package com.ixlavia.study.fragment.studyvideo;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.Subscribe;
 public class StudyVideoWhetherFragment extends Fragment {
     private View mView;
     private StudyVideoTopicWhetherAdapter adapter;
-    @BindView(com.ixlavia.study.R.id_2.tb_menu)
+    @BindView(com.ixlavia.study.R.id.tb_menu)
     TextView questionType;
-    @BindView(R.id_2.rL_record)
+    @BindView(R.id.rL_record)
     TextView questionContent;
-    @BindView(R.id_2.itv_icon_phone)
+    @BindView(R.id.itv_icon_phone)
     RecyclerView recyclerView;
     private StudyVideoTopicOptionBean topicOptBean;//判断题
     private StudyVideoTopicCheckedBean checkedBean;//选择答案

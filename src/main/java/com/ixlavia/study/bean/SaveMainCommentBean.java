@@ -1,0 +1,26 @@
+package com.ixlavia.study.bean;
+
+/**
+ * 发主贴的结果
+ */
+public class SaveMainCommentBean {
+
+    private Integer status; // 0 表示成功
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
