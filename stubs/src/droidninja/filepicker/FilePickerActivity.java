@@ -1,4 +1,4 @@
-// Stand-in for FilePicker 2.x (droidninja.filepicker, not served by any registry): the picker screen; with no files to list, it finishes at once with RESULT_CANCELED, as when the user backs out.
+// Stand-in for FilePicker 2.2.x (droidninja.filepicker, not served by any registry): the picker screen; with no files to list, it finishes at once with RESULT_CANCELED, as when the user backs out.
 package droidninja.filepicker;
 
 import android.app.Activity;

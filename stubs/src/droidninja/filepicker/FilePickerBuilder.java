@@ -1,4 +1,4 @@
-// Stand-in for FilePicker 2.x (droidninja.filepicker, not served by any registry): collects the picker settings and starts FilePickerActivity for a result (request code 233 for photos, 234 for documents).
+// Stand-in for FilePicker 2.2.x (droidninja.filepicker, not served by any registry): collects the picker settings and starts FilePickerActivity for a result (request code 233 for photos, 234 for documents).
 package droidninja.filepicker;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for FilePicker 2.x (droidninja.filepicker, not served by any registry): the request codes and intent extras of the picker screen.
+// Stand-in for FilePicker 2.2.x (droidninja.filepicker, not served by any registry): the request codes and intent extras of the picker screen.
 package droidninja.filepicker;
 
 public class FilePickerConst {

@@ -1,4 +1,4 @@
-// Stand-in for DropDownMenu 1.0.x (com.yyydjk.library, not served by any registry): a row of tab TextViews above the content; a tab click shows its popup view over the content, under a dimming mask.
+// Stand-in for DropDownMenu (com.yyydjk.library, not served by any registry): a row of tab TextViews above the content; a tab click shows its popup view over the content, under a dimming mask.
 package com.yyydjk.library;
 
 import android.content.Context;

@@ -282,6 +282,11 @@ public class StudyExamWorkListBean implements Parcelable {
     public StudyExamWorkListBean() {
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     /**
      * The string order below must match the Parcel constructor exactly. There are twenty-nine
      * fields, SHOW_ANALYSIS first and FINSH_TIME last. Inserting a field in only one place
