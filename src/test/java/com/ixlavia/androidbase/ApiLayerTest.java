@@ -3,9 +3,6 @@ package com.ixlavia.androidbase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ee.jjcloud.bean.JJCloudPasswordBean;
 import com.ee.jjcloud.mvp.password.JJCloudPasswordPresenter;
@@ -55,11 +52,8 @@ public class ApiLayerTest {
     }
 
     /** Runs the main looper until the view has been told the request ended. */
-    static void awaitEnd(Calls calls) throws InterruptedException {
-        for (int i = 0; i < 500 && !calls.log.contains("hideLoading"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    static void awaitEnd(final Calls calls) throws Exception {
+        MainLooper.runUntil(() -> calls.log.contains("hideLoading"));
     }
 
     static JJCloudPasswordView passwordView(final Calls calls) {
