@@ -102,6 +102,7 @@ public class LiveTutorDeatilActivity extends BaseActivity {
                     //直播
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("LiveInfo", beanLiveInfo);
+                    bundle.putString("title", beanLiveInfo.getONLINETUTOR_NAME());
                     LiveTutorDeatilActivity.this.startActivity(LiveTutoringLiveActivity.class, bundle);
 
                 } else if (isVod) {

@@ -72,6 +72,7 @@ public class LiveVodActivity extends MvpActivity<TutoringLivePresenter> implemen
     public static void startActivity(Context context, BeanLiveInfo info) {
         Intent intent = new Intent(context, LiveVodActivity.class);
         intent.putExtra(EXTRD_DATA, info);
+        intent.putExtra("title", info.getONLINETUTOR_NAME());
         context.startActivity(intent);
     }
 

@@ -69,15 +69,19 @@ public class LiveFragment extends Fragment implements View.OnTouchListener {
         llBackIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // In landscape the back icon returns to portrait. Only in portrait does it close
-                // the activity.
-                if (isAllScreen()) {
-                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-                } else {
-                    getActivity().finish();
-                }
+                LiveFragment.this.onClick();
             }
         });
+    }
+
+    void onClick() {
+        // In landscape the back icon returns to portrait. Only in portrait does it close
+        // the activity.
+        if (isAllScreen()) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        } else {
+            getActivity().finish();
+        }
     }
 
     private void initFindViewByID() {
