@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +33,7 @@ import com.ixlavia.geesen.activity.LiveTutoringLiveActivity;
 import com.ixlavia.geesen.activity.LiveVodActivity;
 import com.ixlavia.geesen.bean.BeanLiveInfo;
 import com.ixlavia.geesen.bean.BeanLiveList;
+import com.ixlavia.geesen.fragment.TutoringFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -122,6 +124,24 @@ public class LiveClassTest {
         assertEquals("函数的图像", text(detail, R.id.tv_course));
         assertEquals("辅导已开始", text(detail, R.id.tv_logo));
         assertEquals("观看直播", text(detail, R.id.bt_tutoring));
+    }
+
+    @Test
+    public void aPullToRefreshAsksForTheFirstPageOfTheSameTermCourseAndReplacesTheRows() throws Exception {
+        LiveMainActivity main = open(LiveMainActivity.class, new Intent());
+        TutoringFragment tab = (TutoringFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = tab.getView().findViewById(R.id.recylerView);
+        MainLooper.runUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true);
+        tab.onRefresh();
+        MainLooper.runUntil(() -> !swipe.isRefreshing());
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecordedRequest request = server.lastRequest("/app/live/student/getTutorList.do");
+        assertEquals("tc1", StubApiServer.formField(request, "formMap.TERMCOURSE_ID"));
+        assertEquals("1", StubApiServer.formField(request, "formMap.CURRENTPAGE"));
     }
 
     @Test

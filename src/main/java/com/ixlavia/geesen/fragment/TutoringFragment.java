@@ -109,7 +109,6 @@ public class TutoringFragment extends MvpFragment<TutoringPresenter> implements 
     }
 
     private void loadData() {
-        // The first load passes termCourseId, while refresh and load-more pass courseId.
         mvpPresenter.getLiveData(LiveConstant.termCourseId, LiveConstant.classId, LiveConstant.userId,courseType, index + "", pageCount + "");
 
     }
@@ -177,14 +176,14 @@ public class TutoringFragment extends MvpFragment<TutoringPresenter> implements 
         index = 1;
         // Makes the next response clear the list and hides the wait dialog.
         isRefresh = true;
-        mvpPresenter.getLiveData(LiveConstant.courseId, LiveConstant.classId, LiveConstant.userId, courseType,index + "", pageCount + "");
+        mvpPresenter.getLiveData(LiveConstant.termCourseId, LiveConstant.classId, LiveConstant.userId, courseType,index + "", pageCount + "");
 
     }
 
     @Override
     public void onLoadMoreRequested() {
         //上拉加载更多时的操作
-        mvpPresenter.getLiveData(LiveConstant.courseId, LiveConstant.classId, LiveConstant.userId,courseType, ++index + "", pageCount + "");
+        mvpPresenter.getLiveData(LiveConstant.termCourseId, LiveConstant.classId, LiveConstant.userId,courseType, ++index + "", pageCount + "");
 
     }
 
