@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.aliyun.player.alivcplayerexpand.util.EmptyUtil;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.utils.ACache;
 import com.ixlavia.study.R;
