@@ -1,0 +1,55 @@
+package com.ixlavia.study.mvp.maincomments;
+
+import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.utils.Md5Tool;
+import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.bean.GetMainCommentListBean;
+import com.ixlavia.study.mvp.StudyBasePresenter;
+
+import java.util.Date;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class MainCommentsPresenter extends StudyBasePresenter<MainCommentsView> {
+
+    public MainCommentsPresenter(MainCommentsView view) {
+        attachView(view);
+    }
+
+    /**
+     * 一个活动的全部主贴，pageJson 为分页条件（PageBean）
+     */
+    public void getMainCommentList(String pageJson, String actId) {
+        String time0 = String.valueOf(new Date().getTime() / 1000 / 60);
+        String sign = Md5Tool.hex_md5("YOUR_APP_KEYYOUR_APP_SECRET" + time0);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), pageJson);
+        addSubscription(apiStores.getMainCommentList(requestBody, actId, time0, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetMainCommentListBean>() {
+            @Override
+            public void onSuccess(GetMainCommentListBean model) {
+                if (mvpView != null && model != null) {
+                    if (model.getStatus() == 0) {
+                        mvpView.getMainCommentListDone(model);
+                    } else {
+                        mvpView.getDataFail(model.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onWrong(String msg) {
+                if (mvpView != null) {
+                    mvpView.getDataFail(msg);
+                }
+            }
+
+            @Override
+            public void onBegin() {
+            }
+
+            @Override
+            public void onEnd() {
+            }
+        });
+    }
+}
