@@ -118,12 +118,18 @@ public class StudyCaseAnalysisActivityTest {
     }
 
     @Test
-    public void aStudentsAnalysisOpensWithItsGrade() throws Exception {
+    public void anEssenceAndAStudentsAnalysisOpenWithTheirGrades() throws Exception {
+        list(com.ixlavia.study.fragment.caseanalysis.StudyCaseEssenceFragment.class, 1).getChildAt(0).performClick();
+        StudyCaseEssenceDetailActivity essence = Robolectric.buildActivity(StudyCaseEssenceDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("精华：先问为什么", text(essence.getWindow().getDecorView(), R.id.replyProblem));
+        assertEquals("老师己评：95，优秀", text(essence.getWindow().getDecorView(), R.id.teacherText));
+
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
         RecyclerView students = list(com.ixlavia.study.fragment.caseanalysis.StudyCaseStudentFragment.class, 1);
         students.getChildAt(0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        StudyCaseStudentDetailActivity detail = Robolectric.buildActivity(StudyCaseStudentDetailActivity.class, intent).setup().get();
+        StudyCaseStudentDetailActivity detail = Robolectric.buildActivity(StudyCaseStudentDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
         View screen = detail.getWindow().getDecorView();
         assertEquals("学员甲的分析", text(screen, R.id.replyProblem));
         assertEquals("学员甲", text(screen, R.id.wo));

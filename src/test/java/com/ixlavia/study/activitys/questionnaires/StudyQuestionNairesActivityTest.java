@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
@@ -16,6 +18,8 @@ import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.androidbase.utils.ACache;
 import com.ixlavia.study.R;
 import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.fragment.questionnaires.StudyQuestionNairesCheckboxFragment;
+import com.ixlavia.study.fragment.questionnaires.StudyQuestionNairesQuestionFragment;
 
 import java.io.File;
 
@@ -28,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
 /** J16: a questionnaire opened as StudyGotoActTool opens ACT005, answered, submitted, its result shown. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen, so that every option row of a page is laid out
+@Config(qualifiers = "h2000dp")
 public class StudyQuestionNairesActivityTest {
 
     private StubApiServer server;
@@ -67,6 +74,15 @@ public class StudyQuestionNairesActivityTest {
         return activity;
     }
 
+    private static View page(StudyQuestionNairesActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aVoteIsSubmittedAndItsResultShown() throws Exception {
         StudyQuestionNairesActivity activity = open();
@@ -74,8 +90,13 @@ public class StudyQuestionNairesActivityTest {
         ((RecyclerView) activity.findViewById(R.id.classRecyclerView)).getChildAt(1).performClick();
         Button next = activity.findViewById(R.id.nextBtn);
         next.performClick();
+        RecyclerView checkboxes = page(activity, StudyQuestionNairesCheckboxFragment.class).findViewById(R.id.classRecyclerView);
+        MainLooper.runUntil(() -> checkboxes.getChildCount() == 3);
+        checkboxes.getChildAt(0).performClick();
+        checkboxes.getChildAt(2).performClick();
+        next.performClick();
         assertEquals("提交", next.getText().toString());
-        ((EditText) activity.findViewById(R.id.questionEdit)).setText("多些案例");
+        ((EditText) page(activity, StudyQuestionNairesQuestionFragment.class).findViewById(R.id.questionEdit)).setText("多些案例");
         next.performClick();
         MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
@@ -85,7 +106,9 @@ public class StudyQuestionNairesActivityTest {
         assertEquals("res1", sent.getString("researchId"));
         JSONArray answers = sent.getJSONArray("answerList");
         assertEquals("r2", answers.getJSONObject(0).getString("answerId"));
-        assertEquals("多些案例", answers.getJSONObject(1).getString("answerId"));
+        // the ticked options of a checkbox subject are joined with commas
+        assertEquals("c1,c3", answers.getJSONObject(1).getString("answerId"));
+        assertEquals("多些案例", answers.getJSONObject(2).getString("answerId"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         Intent result = shadowOf(activity).getNextStartedActivity();
