@@ -20,11 +20,15 @@ import com.ee.jjcloud.R;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.study.StudyConstant;
 import com.ixlavia.study.adapter.studyvideo.StudyVideoTopicCheckboxAdapter;
+import com.ixlavia.study.bean.GetVideoInfoBean;
 import com.ixlavia.study.bean.StudyVideoMapOptionBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.event.StudyVideoTopicEvent;
 import com.zzhoujay.richtext.RichText;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +104,7 @@ public class StudyVideoCheckBoxFragment extends Fragment {
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new StudyVideoTopicCheckboxAdapter();
+        adapter = new StudyVideoTopicCheckboxAdapter(null);
         recyclerView.setAdapter(adapter);
         // Turning off change animations keeps a checked row from flashing on notify.
         SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
@@ -120,13 +124,13 @@ public class StudyVideoCheckBoxFragment extends Fragment {
                 boolean isRight = true;
                 // index follows the row position, so OPTS[index] gives that row's label, e.g. rows
                 // 0 and 2 checked give "A,C," before trimming.
-                for (StudyVideoMapOptionBean bean : adapter.getData()) {
-                    if (bean.getMap().isChecked()) {
+                for (GetVideoInfoBean.DataDTO.VideoQasDTO.OptionListDTO bean : adapter.getData()) {
+                    if (bean.isCheck()) {
                         // Both buffers end with a trailing comma, which is cut off below.
                         mindBuffer.append(StudyConstant.OPTS[index] + ",");
-                        stringBuffer.append(bean.getMap().getOPTION_ID() + ",");
+                        stringBuffer.append(bean.getOptionId() + ",");
                         // One checked option that is not an answer makes the whole response wrong.
-                        if (!bean.getMap().getIS_ANSWER().equals("Y")) {
+                        if (!bean.getIsAnswer().equals("Y")) {
                             isRight = false;
                         }
                     }
@@ -141,10 +145,10 @@ public class StudyVideoCheckBoxFragment extends Fragment {
                     checkedBean.setMindAns(mindAns.substring(0, mindAns.length() - 1));
                     if (isRight) {
                         // every picked option is right; the answer also has to be as long as the stored one
-                        int optLength = adapter.getItem(position).getMap().getQASTORE_ANS().length();
+                        int optLength = topicOptBean.getOptions().get(position).getMap().getQASTORE_ANS().length();
                         // A trailing comma in the stored answer is not counted, e.g. "12,34," has
                         // length 6 and is compared as 5.
-                        if (adapter.getItem(position).getMap().getQASTORE_ANS().endsWith(",")) {
+                        if (topicOptBean.getOptions().get(position).getMap().getQASTORE_ANS().endsWith(",")) {
                             optLength -= 1;
                         }
                         if (answer.length() != optLength) {
@@ -174,7 +178,17 @@ public class StudyVideoCheckBoxFragment extends Fragment {
 
             // Answer labels are only worked out when there are options to show.
             if (topicOptBean.getOptions() != null && topicOptBean.getOptions().size() != 0) {
-                adapter.setNewData(topicOptBean.getOptions());
+                // The checkbox adapter shows GetVideoInfoBean options, so each option is copied into
+                // one (id, content, answer flag).
+                List<GetVideoInfoBean.DataDTO.VideoQasDTO.OptionListDTO> options = new ArrayList<>();
+                for (StudyVideoMapOptionBean optionBean : topicOptBean.getOptions()) {
+                    GetVideoInfoBean.DataDTO.VideoQasDTO.OptionListDTO option = new GetVideoInfoBean.DataDTO.VideoQasDTO.OptionListDTO();
+                    option.setOptionId(optionBean.getMap().getOPTION_ID());
+                    option.setOptionContent(optionBean.getMap().getOPTION_CONTENT());
+                    option.setIsAnswer(optionBean.getMap().getIS_ANSWER());
+                    options.add(option);
+                }
+                adapter.setNewData(options);
 
                 StringBuffer stringBuffer = new StringBuffer();
                 // Every option marked "Y" adds its label, e.g. options 1 and 3 give "B,D" after

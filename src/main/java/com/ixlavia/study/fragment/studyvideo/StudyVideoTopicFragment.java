@@ -20,7 +20,7 @@ import com.ixlavia.androidbase.mvp.MvpFragment;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
-import com.ixlavia.study.activitys.StudyVideoTopicActivity;
+import com.ixlavia.study.activitys.video.StudyVideoTopicActivity;
 import com.ixlavia.study.adapter.studyvideo.StudyVideoTopicAdapter;
 import com.ixlavia.study.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.event.StudyVideoActFinishEvent;

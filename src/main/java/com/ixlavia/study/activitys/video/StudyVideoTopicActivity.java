@@ -1,4 +1,4 @@
-package com.ixlavia.study.activitys;
+package com.ixlavia.study.activitys.video;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,8 +20,11 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
+import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.bean.OptionIdBeanjson;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.bean.StudyVideoTopicOptionBean;
+import com.ixlavia.study.bean.VedioAnswerSubmitBean;
 import com.ixlavia.study.event.StudyVideoActFinishEvent;
 import com.ixlavia.study.event.StudyVideoTopicEvent;
 import com.ixlavia.study.fragment.studyvideo.StudyVideoCheckBoxFragment;
@@ -29,9 +32,12 @@ import com.ixlavia.study.fragment.studyvideo.StudyVideoRadioFragment;
 import com.ixlavia.study.fragment.studyvideo.StudyVideoWhetherFragment;
 import com.ixlavia.study.mvp.studyvideo.StudyVideoSubmitTopicPresenter;
 import com.ixlavia.study.mvp.studyvideo.StudyVideoSubmitTopicView;
+import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.zzhoujay.richtext.RichText;
+
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -176,7 +182,13 @@ public class StudyVideoTopicActivity extends MvpActivity<StudyVideoSubmitTopicPr
                 // Submitting requires a non-empty answer; both the null-bean and empty-answer
                 // cases show the same toast.
                 if (!TextUtils.isEmpty(checkedBean.getAnswer())) {
-                    mvpPresenter.submitVideoTopic(actId, taskId, checkedBean);
+                    // The answer goes out as one OptionIdBeanjson (the question id and the chosen
+                    // option ids), the body vedioAnswerSubmit takes.
+                    OptionIdBeanjson answerJson = new OptionIdBeanjson();
+                    answerJson.setQaId(checkedBean.getTopicId());
+                    answerJson.setOptionId(checkedBean.getAnswer());
+                    answerJson.setUserId(StudyConstant.userId);
+                    mvpPresenter.vedioAnswerSubmit(new Gson().toJson(Collections.singletonList(answerJson)));
                 } else {
                     ToastTool.showToast("请先选择答案", 2);
                 }
@@ -187,6 +199,10 @@ public class StudyVideoTopicActivity extends MvpActivity<StudyVideoSubmitTopicPr
     }
 
     @Override
+    public void vedioAnswerSubmitDone(VedioAnswerSubmitBean vedioAnswerSubmitBean) {
+        submitDone(true);
+    }
+
     public void submitDone(boolean success) {
         // Event 1 tells listeners the answer was submitted; event 2 below signals a retry.
         if (success) {
