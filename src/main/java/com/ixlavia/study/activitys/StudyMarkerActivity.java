@@ -163,9 +163,9 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
             try {
                 int tempPages = Integer.parseInt(pages);
                 // pageCurrent has already been advanced past the page just loaded, so with pages
-                // "3" the end is reached once it is 3 or more; load-more is then disabled and the
+                // "3" the end is reached once it is past 3; load-more is then disabled and the
                 // "no more" footer shown.
-                if (pageCurrent >= tempPages) {
+                if (pageCurrent > tempPages) {
                     mAdapter.notifyDataChangedAfterLoadMore(false);
                     if (mAdapter.getFooterLayoutCount() == 0) {
                         mAdapter.addFooterView(mFooterView);
@@ -220,12 +220,11 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
     }
 
     /**
-     * Increments here and again inside getData, so each load-more request skips one page number;
-     * e.g. after page 1 the next request is 3.
+     * getData asks for pageCurrent, which already points at the next page; e.g. after page 1 the
+     * next request is 2.
      */
     @Override
     public void onLoadMoreRequested() {
-        pageCurrent++;
         getData();
     }
 }
