@@ -128,7 +128,7 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
         normalDialog2.setOnBtnClickL(new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                dialog.cancel();
+                normalDialog2.dismiss();
             }
         }, new OnBtnClickL() {
             @Override

@@ -108,11 +108,11 @@ public class EXaminnationCheckBoxFragment extends Fragment {
                     checklist.clear();
                     for (int j = 0; j < checkBoxAdapter.getData().size(); j++) {
                         if (checkBoxAdapter.getData().get(j).isCheck()) {
-                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i).setIsUserAnswer("N");
+                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(j).setIsUserAnswer("Y");
 
                             checklist.add(checkBoxAdapter.getData().get(j).getIsAnswer());
                         } else {
-                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i).setIsUserAnswer("Y");
+                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(j).setIsUserAnswer("N");
 
 
                         }

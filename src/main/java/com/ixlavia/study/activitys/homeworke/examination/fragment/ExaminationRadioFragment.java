@@ -86,10 +86,10 @@ public class ExaminationRadioFragment extends Fragment {
                     checklist.clear();
                     for (int i1 = 0; i1 < examinationRadioAdapter.getData().size(); i1++) {
                         if (examinationRadioAdapter.getData().get(i1).isCheck()) {
-                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("N");
+                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("Y");
                             checklist.add(examinationRadioAdapter.getData().get(i1).getIsAnswer());
                         } else {
-                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("Y");
+                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("N");
                         }
                     }
 

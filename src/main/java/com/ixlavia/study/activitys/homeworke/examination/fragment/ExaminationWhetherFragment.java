@@ -83,10 +83,10 @@ public class ExaminationWhetherFragment extends Fragment {
                     checklist.clear();
                     for (int i1 = 0; i1 < whetherAdapter.getData().size(); i1++) {
                         if (whetherAdapter.getData().get(i1).isCheck()) {
-                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("N");
+                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("Y");
                             checklist.add(whetherAdapter.getData().get(i1).getIsAnswer());
                         } else {
-                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("Y");
+                            context.submitWorkQuestionJson.getWorkQuestions().get(postion).getWorkQuestionOptions().get(i1).setIsUserAnswer("N");
                         }
                         if (whetherAdapter.getData().get(i).isRight()) {
                             context.submitWorkQuestionJson.getWorkQuestions().get(postion).setIsAnswerRight("Y");

@@ -1,0 +1,4 @@
+package com.ixlavia.study.activitys.homeworke.examination.mvp;
+
+public interface ExaminationAnswerView extends ExaminationView {
+}
