@@ -25,7 +25,7 @@ import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
 import com.ixlavia.study.activitys.StudyExamFileWebActivity;
-import com.ixlavia.study.activitys.StudyImageActivity;
+import com.ixlavia.study.activitys.office.ImageActivity;
 import com.ixlavia.study.bean.StudyFileUploadBean;
 import com.ixlavia.study.bean.StudyRatingBean;
 import com.ixlavia.study.bean.StudySubjectBean;
@@ -163,9 +163,9 @@ public class StudyExamFileFragment extends MvpFragment<StudyFilePresenter> imple
                             if (type[type.length - 1].equalsIgnoreCase("jpg") || type[type.length - 1].equalsIgnoreCase("png")
                                     || type[type.length - 1].equalsIgnoreCase("jpeg") || type[type.length - 1].equalsIgnoreCase("bmp")
                                     || type[type.length - 1].equalsIgnoreCase("img")) {
-                                Intent intent = new Intent(getActivity(), StudyImageActivity.class);
+                                Intent intent = new Intent(getActivity(), ImageActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", fileUrl);
+                                bundle.putString("ImagePath", fileUrl);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             } else {

@@ -21,7 +21,7 @@ import com.ixlavia.androidbase.mvp.MvpFragment;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.activitys.StudyImageActivity;
+import com.ixlavia.study.activitys.office.ImageActivity;
 import com.ixlavia.study.bean.StudyRatingBean;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
@@ -311,9 +311,9 @@ public class StudyExamQuestionFragment extends MvpFragment<StudyUploadPresenter>
                 mMultiImagView.setOnItemClickListener(new StudyGridImageView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        Intent intent = new Intent(getActivity(),StudyImageActivity.class);
+                        Intent intent = new Intent(getActivity(),ImageActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("url",mSelectPath.get(position));
+                        bundle.putString("ImagePath",mSelectPath.get(position));
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }

@@ -1,18 +1,19 @@
 package com.ixlavia.study.activitys.homeworke;
 
+import static com.ixlavia.study.Screens.click;
+import static com.ixlavia.study.Screens.clickOptions;
+import static com.ixlavia.study.Screens.next;
+import static com.ixlavia.study.Screens.text;
+import static com.ixlavia.study.Screens.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
+import com.ixlavia.study.Screens;
 import com.ixlavia.study.StudyConstant;
 import com.ixlavia.study.activitys.homeworke.accessory.AccessActivity;
 import com.ixlavia.study.activitys.homeworke.accessory.AccessDetailActivity;
@@ -29,11 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubApiServer;
 
@@ -55,42 +54,13 @@ public class HomeworkTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         server.shutdown();
     }
 
     /** Opens a screen as the course home's homework list does. */
     static <T extends Activity> T open(Class<T> cls, int position) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("homeWorkerAdapter_postion", position);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void clickOption(Activity a, int index) throws Exception {
-        MainLooper.runUntil(() -> {
-            RecyclerView list = a.findViewById(R.id.classRecyclerView);
-            return list != null && list.getChildCount() > 0;
-        });
-        ((RecyclerView) a.findViewById(R.id.classRecyclerView)).getChildAt(index).performClick();
+        return Screens.open(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("homeWorkerAdapter_postion", position));
     }
 
     @Test
@@ -100,9 +70,9 @@ public class HomeworkTest {
         intro.findViewById(R.id.checkBtn).performClick();
 
         ExaminationSubActivity test = next(intro, ExaminationSubActivity.class);
-        clickOption(test, 0);
+        clickOptions(test, 0);
         test.findViewById(R.id.tv_submit).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        clickInDialog("确定");
         MainLooper.runUntil(() -> shadowOf(test).peekNextStartedActivity() != null);
 
         JSONArray sent = new JSONObject(server.lastRequest("/studyService/work-user/submitWorkQuestion")
@@ -123,12 +93,11 @@ public class HomeworkTest {
         AccessActivity access = open(AccessActivity.class, 0);
         MainLooper.runUntil(() -> text(access, R.id.topicTitle).equals("教学设计作业"));
         assertEquals("12", text(access, R.id.submitCount));
-        clickOption(access, 0);
+        clickOptions(access, 0);
 
         AccessDetailActivity detail = next(access, AccessDetailActivity.class);
         assertEquals("待批改", text(detail, R.id.checkStatus));
-        MainLooper.runUntil(() -> withText(detail.getWindow().getDecorView(), "设计.docx") != null);
-        withText(detail.getWindow().getDecorView(), "设计.docx").performClick();
+        click(detail, "设计.docx");
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/files/设计.docx", web.getStringExtra("Path"));
