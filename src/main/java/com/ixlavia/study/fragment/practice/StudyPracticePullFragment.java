@@ -30,6 +30,8 @@ import com.zzhoujay.richtext.RichText;
 import java.util.HashMap;
 import java.util.Map;
 
+import butterknife.ButterKnife;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -83,6 +85,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
             return mView;
         }
         mView = inflater.inflate(R.layout.study_fragment_pull, container, false);
+        ButterKnife.bind(this, mView);
         initFindViewByID();
         subjectBean = getArguments().getParcelable("StudySubjectBean");
         checkedBean = getArguments().getParcelable("CheckedBean");
