@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.GetAllAttAttinfoListBean;
-import com.ixlavia.study.utils.EmptyUtil;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 
 /**
  * Shows one assignment title per row with a state icon chosen by work type.

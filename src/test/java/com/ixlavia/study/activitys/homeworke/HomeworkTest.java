@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
@@ -101,5 +105,25 @@ public class HomeworkTest {
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/files/设计.docx", web.getStringExtra("Path"));
+    }
+
+    @Test
+    public void answerSheetMarksAnsweredQuestionsAndJumpsToOne() throws Exception {
+        ExaminationActivity intro = open(ExaminationActivity.class, 1);
+        MainLooper.runUntil(() -> text(intro, R.id.tv_attTitle).equals("单元测验"));
+        intro.findViewById(R.id.checkBtn).performClick();
+        ExaminationSubActivity test = next(intro, ExaminationSubActivity.class);
+        clickOptions(test, 0);
+        assertEquals("[Y, N]", test.QidCheckList.toString());
+
+        test.findViewById(R.id.ll_check_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) test.getSupportFragmentManager().findFragmentByTag("ExaminationQidDialog");
+        RecyclerView squares = sheet.getView().findViewById(R.id.cusom_swipe_view);
+        MainLooper.runUntil(() -> squares.getChildCount() == 2);
+        squares.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("是非题", text(test, R.id.questionType));
+        assertEquals(1, test.postion);
     }
 }
