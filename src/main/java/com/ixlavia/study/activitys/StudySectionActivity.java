@@ -13,51 +13,38 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
-import com.ixlavia.androidbase.utils.PhoneInfomation;
-import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
-import com.ixlavia.androidbase.widget.progresslayout.ProgressLayout;
 import com.ixlavia.study.R;
-import com.ixlavia.study.StudyConstant;
-import com.ixlavia.study.adapter.StudySectionAdapter;
-import com.ixlavia.study.bean.StudyActCompletionBean;
-import com.ixlavia.study.bean.StudyProgressBean;
-import com.ixlavia.study.bean.StudySectionActBean;
+import com.ixlavia.study.activitys.study.adapter.StudySectionAdapter;
+import com.ixlavia.study.activitys.study.mvp.StudySectionPresenter;
+import com.ixlavia.study.activitys.study.mvp.StudySectionView;
+import com.ixlavia.study.bean.ClassActivityInfoBean;
 import com.ixlavia.study.bean.StudySectionBean;
-import com.ixlavia.study.bean.StudySectionItemBean;
 import com.ixlavia.study.event.StudyCourseRefreshEvent;
 import com.ixlavia.study.event.StudyRefreshEvent;
-import com.ixlavia.study.mvp.studysection.StudySectionPresenter;
-import com.ixlavia.study.mvp.studysection.StudySectionView;
-import com.ixlavia.study.utils.StudyGotoActTool;
-import com.flyco.dialog.listener.OnBtnClickL;
-import com.flyco.dialog.widget.NormalDialog;
+import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists a course task's chapters and activities, the score summary and the last activity studied.
- * It needs the "TaskId" and "MustAct" extras; "MustAct" must parse as an integer or initView
- * throws.
+ * Lists a class activity's tasks, each with its learning activities, from the cached
+ * "ClassActivityInfoBean" JSON and the "classLitsAdapter_postion" the course list hands over; a
+ * pull reloads them from the server. The score summary shows only when a "MustAct" count above 0
+ * is passed.
  */
 public class StudySectionActivity extends MvpActivity<StudySectionPresenter> implements StudySectionView, SwipeRefreshLayout.OnRefreshListener {
 
@@ -77,16 +64,11 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
     private StudySectionAdapter mAdapter;
     private StudySectionBean mBean;
     private String taskId;
+    private int position;
 
     private WaitDialog waitDialog;
 
     private ViewStub chapterprogress;
-
-    //上次学习进度
-    private RelativeLayout lastStudyLayout;
-    private TextView learnWhereTitle;
-    private ProgressLayout progressLayout;
-    private ViewStub chapteritem_progress;
 
     private boolean isCourseRefresh = false;
 
@@ -97,12 +79,11 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
         ButterKnife.bind(this);
         StatusBarUtil.setColor(StudySectionActivity.this, Color.parseColor("#3392ff"), 0);
         EventBus.getDefault().register(this);
-        // getData runs before initView and before taskId is assigned below, so the first request
-        // reads the "TaskId" extra itself.
-        getData();
+        // The first list comes from the cached JSON of the tapped activity; no request is made.
+        position = getIntent().getExtras().getInt("classLitsAdapter_postion");
+        classActivityInfoDone(new Gson().fromJson(getIntent().getExtras().getString("ClassActivityInfoBean"), ClassActivityInfoBean.class));
         initView();
 
-        // Assigns the same extra that getData already read.
         taskId = getIntent().getExtras().getString("TaskId");
 
     }
@@ -127,9 +108,9 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StudyRefreshEvent refreshEvent) {
-        // mAdapter is only created once a response with chapters arrives; if this event comes
-        // before that, this call throws.
-        mAdapter.clearData();
+        // mAdapter is only created once the activity's data is shown; if this event comes before
+        // that, this call throws.
+        mAdapter.setNewData(null);
         getData();
         isCourseRefresh = true;
     }
@@ -145,7 +126,7 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
         refresh.setColorSchemeColors(Color.parseColor("#0177d9"));
         refresh.setOnRefreshListener(this);
 
-        String mustAct = getIntent().getExtras().getString("MustAct");
+        String mustAct = getIntent().getExtras().getString("MustAct", "0");
         //是否显示进度条
         if (Integer.parseInt(mustAct) > 0 && chapterprogress == null) {
             chapterprogress = (ViewStub) findViewById(R.id.chapterprogress);
@@ -196,7 +177,7 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
 
         taskId = getIntent().getExtras().getString("TaskId");
         if (mvpPresenter != null) {
-            mvpPresenter.getSection(taskId);
+            mvpPresenter.classActivityInfo();
         }
 
     }
@@ -231,36 +212,15 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
      * Clears the pull-to-refresh spinner first, so it stops even when the response is empty.
      */
     @Override
-    public void getSectionDone(StudySectionBean sectionBean) {
+    public void classActivityInfoDone(ClassActivityInfoBean data) {
 
         if (refresh.isRefreshing()) {
             refresh.setRefreshing(false);
         }
 
-        if (sectionBean != null) {
-            mBean = sectionBean;
-            List<StudySectionItemBean> chapterlist = sectionBean.getCHAPTERLIST();
-            // Builds a flat list: one type-1 header row per chapter, followed by that chapter's
-            // activities as type-2 rows. For example, chapters A with two activities and B with
-            // one give header A, act, act, header B, act. An empty chapter list leaves the old
-            // adapter in place.
-            if (chapterlist != null && chapterlist.size() != 0) {
-                List<StudySectionActBean> data = new ArrayList<>();
-                for (int i = 0; i < chapterlist.size(); i++) {
-                    data.add(new StudySectionActBean(1, chapterlist.get(i).getCHAPTER_NAME()));
-                    // A chapter whose ACTLIST is null throws here.
-                    for (StudySectionActBean info : chapterlist.get(i).getACTLIST()) {
-                        info.setItemType(2);
-                        data.add(info);
-                    }
-                }
-                initData(data);
-            }
-
-            // Progress is requested only after sections load, because getProgressDone writes
-            // scores into the adapter built above. If the chapter list was empty, that adapter may
-            // not exist yet.
-            mvpPresenter.getProgress(taskId);
+        // The activity tapped on the course list is the one at the position it passed.
+        if (data != null) {
+            initData(data.getData().get(position));
         }
 
     }
@@ -268,92 +228,21 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
 
     /**
      * Every call adds another divider decoration and a fresh adapter, so each reload stacks one
-     * more divider on the list.
+     * more divider on the list. The adapter opens a tapped activity itself.
      */
-    private void initData(List<StudySectionActBean> data) {
+    private void initData(ClassActivityInfoBean.DataDTO data) {
 
-        courseTitle.setText(mBean.getTASK_NAME());
+        courseTitle.setText(data.getActivityName());
 
         DividerLine dividerLine = new DividerLine(1);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mAdapter = new StudySectionAdapter(data);
+        mAdapter = new StudySectionAdapter(this);
         recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
-            @Override
-            public void onItemClick(View view, int i) {
-                if (view.getId() == R.id.rl_course_item) {
-                    StudySectionActBean bean = mAdapter.getItem(i);
+        mAdapter.setNewData(data.getActivityTasks());
 
-                    //需提交附件的作业只能在PC端完成
-                    if (!TextUtils.isEmpty(bean.getFILE_COUNT())) {
-                        try {
-
-                            if (Integer.parseInt(bean.getFILE_COUNT()) > 0) {
-                                final NormalDialog dialog = new NormalDialog(getContext());
-
-                                dialog.setCanceledOnTouchOutside(false);
-
-                                dialog.content("该作业需提交附件，请前往PC端完成")
-                                        .btnNum(1)
-                                        .btnText("确定")
-                                        .show();
-
-                                dialog.setOnBtnClickL(
-                                        new OnBtnClickL() {
-                                            @Override
-                                            public void onBtnClick() {
-                                                dialog.dismiss();
-                                            }
-                                        });
-
-                                return;
-                            }
-
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return;
-                        }
-                    }
-
-                    // Opening an activity needs its completion record from the progress response.
-                    // Without one, the user is asked to pull to refresh.
-                    StudyActCompletionBean completion = mAdapter.getActCompletion(bean.getACT_ID());
-                    if (completion != null) {
-                        //记录打开教学活动页
-                        mvpPresenter.monitorAct(bean.getACT_ID(), bean.getACT_NAME(), "教学活动页",
-                                StudyConstant.SessionId, "C003", PhoneInfomation.getAppVersion(getApplicationContext()) + "");
-                        new StudyGotoActTool().gotoAct(getContext(), bean.getACT_NAME(), bean.getACT_ID(), taskId, bean.getACT_TYPE_ID(), bean.getACT_TYPE_NAME(), completion.getPro_over(), 1);
-                    } else {
-                        ToastTool.showToast("课程进度加载失败,请尝试下拉刷新", 2);
-                    }
-                    // Refreshes the "last studied" bar after the tap, whether or not the activity
-                    // opened.
-                    updateLocalPro();
-                }
-            }
-        });
-
-        // Logs a view of the chapter page once per successful load.
-        mvpPresenter.monitorAct(taskId, mBean.getTASK_NAME(), "课程章节页",
-                StudyConstant.SessionId, "C002", PhoneInfomation.getAppVersion(getApplicationContext()) + "");
-
-    }
-
-    /**
-     * updateLocalPro runs even when progressBean is null; it uses whatever completion data the
-     * adapter already holds.
-     */
-    @Override
-    public void getProgressDone(StudyProgressBean progressBean) {
-
-        if (progressBean != null) {
-            mAdapter.setScore(progressBean.getResultList());
-        }
-
-        updateLocalPro();
     }
 
     /**
@@ -393,7 +282,8 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
         intro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Before sections have loaded, mBean is null and the tap only closes the popup.
+                // The class activity data holds no study target, so mBean stays null here and the
+                // tap only closes the popup.
                 if (mBean != null) {
                     if (!TextUtils.isEmpty(mBean.getSTUDY_TARGET())) {
                         Bundle bundle = new Bundle();
@@ -418,57 +308,10 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
         });
     }
 
-    //显示上次学习的活动及其进度
-    private void updateLocalPro() {
-        final String lastActId = PreferencesUtils.getString(getContext(), "ActId" + taskId);
-        final String lastTaskName = PreferencesUtils.getString(getContext(), "ActName" + taskId);
-        final StudyActCompletionBean completion = mAdapter.getActCompletion(lastActId);
-        if (completion != null) {
-            final String progress = completion.getPro_over();
-            if (lastTaskName != null) {
-                // The stub inflates only once; later calls reuse the cached views.
-                if (chapteritem_progress == null) {
-                    chapteritem_progress = (ViewStub) findViewById(R.id.chapteritem_progress);
-                    View view = chapteritem_progress.inflate();
-                    lastStudyLayout = (RelativeLayout) view.findViewById(R.id.lastStudyLayout);//学习进度ui
-                    progressLayout = (ProgressLayout) view.findViewById(R.id.progressLayout);   //自定义进度条
-                    progressLayout.setMaxProgress(100);
-                    learnWhereTitle = (TextView) view.findViewById(R.id.learnWhereTitle);  //文本框
-                }
-                learnWhereTitle.setText("上次学到:" + lastTaskName);
-                // "Y" maps to 100 and "N" or empty to 0; any other value must be an integer or
-                // parseInt throws. A null progress leaves the bar unchanged.
-                if (progress != null) {
-                    if (progress.equals("Y")) {
-                        progressLayout.setCurrentProgress(100);
-                    } else if (progress.equals("N")) {
-                        progressLayout.setCurrentProgress(0);
-                    } else if (progress.equals("")) {
-                        progressLayout.setCurrentProgress(0);
-                    } else {
-                        progressLayout.setCurrentProgress(Integer.parseInt(progress));
-                    }
-                }
-
-                lastStudyLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        String type = PreferencesUtils.getString(getContext(), "ActType" + taskId);
-                        String tId = PreferencesUtils.getString(getContext(), "TaskId" + taskId);
-                        String title = PreferencesUtils.getString(getContext(), "Title" + taskId);
-                        // The stored task id, type and title are read at tap time, while the name,
-                        // id and progress are the ones captured when this listener was set.
-                        new StudyGotoActTool().gotoAct(getContext(), lastTaskName, lastActId, tId, type, title, progress, 1);
-                    }
-                });
-            }
-        }
-    }
-
     @Override
     public void onRefresh() {
         if (mAdapter != null) {
-            mAdapter.clearData();
+            mAdapter.setNewData(null);
         }
         getData();
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.ClassActivityInfoBean;
-import com.ixlavia.study.utils.EmptyUtil;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.ixlavia.study.activitys.study.mvp.LearningSituationPresenter;
 import com.ixlavia.study.activitys.study.mvp.LearningSituationView;
 import com.ixlavia.study.bean.GetStuActAndStuWorkResultsBean;
 import com.ixlavia.study.statistics.StudyEventManager;
-import com.ixlavia.study.utils.EmptyUtil;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 
 /**
  * Summary page showing progress percentage, a second percentage computed from work counts, and a

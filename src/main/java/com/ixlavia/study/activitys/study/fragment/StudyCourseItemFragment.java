@@ -22,7 +22,7 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.study.R;
 import com.ixlavia.study.activitys.homeworke.accessory.AccessActivity;
 import com.ixlavia.study.activitys.homeworke.examination.ExaminationActivity;
-import com.ixlavia.study.activitys.study.StudySectionActivity;
+import com.ixlavia.study.activitys.StudySectionActivity;
 import com.ixlavia.study.adapter.ClassLitsAdapter;
 import com.ixlavia.study.adapter.HomeWorkerAdapter;
 import com.ixlavia.study.bean.ClassActivityInfoBean;
