@@ -26,7 +26,7 @@ import com.ee.jjcloud.mvp.coursedetail.jjCloudCourseDetailPresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.IconTextView;
-import com.ixlavia.study.utils.EmptyUtil;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;

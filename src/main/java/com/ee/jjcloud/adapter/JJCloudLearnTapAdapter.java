@@ -1,0 +1,19 @@
+package com.ee.jjcloud.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixlavia.study.adapter.StudyCourseTabAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of the learning centre: one course list fragment per training type, titled by the same
+ * index.
+ */
+public class JJCloudLearnTapAdapter extends StudyCourseTabAdapter {
+
+    public JJCloudLearnTapAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        super(fm, fragments, titles);
+    }
+}

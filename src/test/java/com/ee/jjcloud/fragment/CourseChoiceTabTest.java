@@ -1,0 +1,74 @@
+package com.ee.jjcloud.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ee.jjcloud.R;
+import com.ee.jjcloud.ScreenTest;
+import com.ee.jjcloud.activites.JJCloudWholeTrainDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3: the course-choice tab, its filters and selecting a course. */
+public class CourseChoiceTabTest extends ScreenTest {
+
+    private JJCloudChooseCoursePublicFragment publicList(final JJCloudChooseCourseFragment tab) throws Exception {
+        await(() -> tab.getActivity().getSupportFragmentManager().getFragments().size() > 2);
+        for (Fragment f : tab.getActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof JJCloudChooseCoursePublicFragment) {
+                final RecyclerView list = find(f.getView(), RecyclerView.class);
+                await(() -> texts(list).contains("班主任工作实务"));
+                return (JJCloudChooseCoursePublicFragment) f;
+            }
+        }
+        throw new AssertionError("no public course list");
+    }
+
+    @Test
+    public void aCourseInItsChoiceWindowOpensItsDetailWhereItIsSelected() throws Exception {
+        JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
+        ViewPager pager = tab.getView().findViewById(R.id.choose_course_viewpager);
+        assertEquals("专项培训", pager.getAdapter().getPageTitle(1));
+        RecyclerView list = find(publicList(tab).getView(), RecyclerView.class);
+        assertTrue(texts(list).contains("信息技术应用能力提升"));
+
+        list.getChildAt(1).findViewById(R.id.rl_choose_course_public).performClick();
+        assertEquals("课程不在选课期间，请选择其他课程", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
+
+        list.getChildAt(0).findViewById(R.id.rl_choose_course_public).performClick();
+        Intent detail = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(JJCloudWholeTrainDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        JJCloudWholeTrainDetailActivity shown = Robolectric.buildActivity(JJCloudWholeTrainDetailActivity.class, detail).setup().get();
+        final Button apply = shown.findViewById(R.id.btn_apply);
+        assertEquals("报读课程", apply.getText().toString());
+        apply.performClick();
+        await(() -> "已报读".equals(apply.getText().toString()));
+        assertEquals("报读课程成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("c1", sent("/mobileInterface/slctCrsCenter/doSlctCrs.do").getString("TERM_CRS_ID"));
+        assertEquals("1", sent("/mobileInterface/slctCrsCenter/doSlctCrs.do").getString("TYPE_TRAIN"));
+    }
+
+    @Test
+    public void aFilterChoiceIsSentAsItsCode() throws Exception {
+        JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
+        ListView kinds = find(publicList(tab).getView(), ListView.class);
+        final int before = server.requests().size();
+        kinds.performItemClick(kinds, 2, 2);
+        await(() -> server.requests().size() > before);
+        assertEquals("12", sent("/mobileInterface/slctCrsCenter/getSlctCrsListByTyepTrain.do").getString("TYPE_CRS"));
+    }
+}
