@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubApiServer;
 
@@ -84,16 +85,40 @@ public abstract class ScreenTest {
         return null;
     }
 
-    /** Every text shown under view, in layout order. */
-    protected static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
+    /** Taps the first view under root that shows exactly this text. */
+    protected static void click(View root, String text) {
+        for (TextView view : views(root)) {
+            if (text.equals(view.getText().toString())) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    /** Taps a button of the dialog shown last. */
+    protected static void clickInDialog(String text) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static List<TextView> views(View view) {
+        List<TextView> out = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
+            out.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                out.addAll(views(((ViewGroup) view).getChildAt(i)));
             }
+        }
+        return out;
+    }
+
+    /** Every text shown under view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        for (TextView text : views(view)) {
+            out.add(text.getText().toString());
         }
         return out;
     }

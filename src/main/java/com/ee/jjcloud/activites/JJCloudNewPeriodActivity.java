@@ -76,7 +76,7 @@ public class JJCloudNewPeriodActivity extends MvpActivity<JJCloudNewPeriodPresen
         llTrainType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getContext(), JJCloudTrainTypeActivity.class));
+                startActivityForResult(new Intent(getContext(), JJCloudTrainTypeActivity.class), 1);
             }
         });
         llTimeStart.setOnClickListener(new View.OnClickListener() {
@@ -145,6 +145,14 @@ public class JJCloudNewPeriodActivity extends MvpActivity<JJCloudNewPeriodPresen
                 .isCyclic(false)
                 .setOutSideCancelable(true)
                 .build();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            etTrainType.setText(data.getStringExtra("trainType"));
+        }
     }
 
     @Override

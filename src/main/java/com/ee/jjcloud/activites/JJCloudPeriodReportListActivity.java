@@ -70,11 +70,8 @@ public class JJCloudPeriodReportListActivity extends MvpActivity<JJCloudPeriodRe
         StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
         jjCloudUserBean = JJCloudUser.getInstance().getJjCloudUserBean();
 
-        // Both requests start here together. If the report list answers before the year
-        // dictionary, loadPeriodReport reaches a null mAdapter.
+        // The list is asked for once the year dictionary has built it (initView).
         loadQishu();
-
-        initData();
     }
 
     private void initOnClick() {
@@ -116,6 +113,7 @@ public class JJCloudPeriodReportListActivity extends MvpActivity<JJCloudPeriodRe
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null));
+        initData();
     }
 
     private void initData() {

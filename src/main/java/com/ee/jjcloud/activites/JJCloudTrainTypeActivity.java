@@ -1,5 +1,6 @@
 package com.ee.jjcloud.activites;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ee.jjcloud.R;
 import com.ee.jjcloud.adapter.JJCloudTrainTypeSecondAdapter;
 import com.ee.jjcloud.bean.JJCloudTrainTypeGsonBean;
@@ -90,6 +92,14 @@ public class JJCloudTrainTypeActivity extends MvpActivity<JJCloudTrainTypePresen
         recyclerViewPublic.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewPublic.setAdapter(jjCloudTrainTypeSecondAdapter);
         jjCloudTrainTypeSecondAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.empty_view,null));
+        // the chosen type goes back to the claim form that opened this list
+        jjCloudTrainTypeSecondAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                setResult(RESULT_OK, new Intent().putExtra("trainType", jjCloudTrainTypeGsonBean.getDATA_LIST().get(position).getVALUE()));
+                finish();
+            }
+        });
         // list is filled but never handed to any adapter; the adapter shows DATA_LIST directly.
         List<JJCloudZiDianBean> list=new ArrayList<>();
         // For each of the n entries, a header of type 1 is added, then every entry is re-added

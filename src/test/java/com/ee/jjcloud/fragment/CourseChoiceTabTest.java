@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -15,14 +17,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ee.jjcloud.R;
 import com.ee.jjcloud.ScreenTest;
+import com.ee.jjcloud.activites.JJCloudSearchActivity;
 import com.ee.jjcloud.activites.JJCloudWholeTrainDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the course-choice tab, its filters and selecting a course. */
+/** J3: the course-choice tab, its filters and selecting a course; J30: the course search. */
 public class CourseChoiceTabTest extends ScreenTest {
+
+    private static final String COURSES = "/mobileInterface/slctCrsCenter/getSlctCrsListByTyepTrain.do";
 
     private JJCloudChooseCoursePublicFragment publicList(final JJCloudChooseCourseFragment tab) throws Exception {
         await(() -> tab.getActivity().getSupportFragmentManager().getFragments().size() > 2);
@@ -63,12 +68,30 @@ public class CourseChoiceTabTest extends ScreenTest {
     }
 
     @Test
-    public void aFilterChoiceIsSentAsItsCode() throws Exception {
+    public void aFilterChoiceIsSentAsItsCodeAndTheSearchFindsCoursesByName() throws Exception {
         JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
-        ListView kinds = find(publicList(tab).getView(), ListView.class);
+        View list = publicList(tab).getView();
+        ListView kinds = find(list, ListView.class);
         final int before = server.requests().size();
         kinds.performItemClick(kinds, 2, 2);
         await(() -> server.requests().size() > before);
-        assertEquals("12", sent("/mobileInterface/slctCrsCenter/getSlctCrsListByTyepTrain.do").getString("TYPE_CRS"));
+        assertEquals("12", sent(COURSES).getString("TYPE_CRS"));
+
+        list.findViewById(R.id.rl_course_search).performClick();
+        Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals("1", opened.getStringExtra("type_train"));
+        JJCloudSearchActivity search = Robolectric.buildActivity(JJCloudSearchActivity.class, opened).setup().get();
+        EditText words = search.findViewById(R.id.edt_search);
+        shadowOf(search).setCurrentFocus(words);
+        words.setText("班主任");
+        search.findViewById(R.id.txt_cancel).performClick();
+        final RecyclerView found = search.findViewById(R.id.classRecyclerView);
+        await(() -> texts(found).contains("班主任工作实务"));
+        assertEquals("班主任", sent(COURSES).getString("TERM_CRS_NAME"));
+        assertEquals("t1", sent(COURSES).getString("TEACHER_ID"));
+
+        found.getChildAt(0).findViewById(R.id.rl_choose_course_public).performClick();
+        assertEquals(JJCloudWholeTrainDetailActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 }

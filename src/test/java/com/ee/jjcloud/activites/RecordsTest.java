@@ -1,0 +1,45 @@
+package com.ee.jjcloud.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+
+import com.ee.jjcloud.R;
+import com.ee.jjcloud.ScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J25: the study records hub and the yearly statistics. */
+public class RecordsTest extends ScreenTest {
+
+    private Intent openFromHub(int entry) {
+        JJCLoudRecordActivity hub = Robolectric.buildActivity(JJCLoudRecordActivity.class).setup().get();
+        hub.findViewById(entry).performClick();
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    @Test
+    public void theYearlyStatisticsStartAtTheUsersYearAndFollowTheChosenYear() throws Exception {
+        JJCloudYearStatisticActivity screen = Robolectric.buildActivity(JJCloudYearStatisticActivity.class,
+                openFromHub(R.id.rL_yearStatistics)).setup().get();
+        final View root = screen.findViewById(R.id.dropDownMenu);
+        await(() -> texts(root).contains("班主任工作实务"));
+        assertTrue(texts(root).contains("总学时：已获得 20 / 需 72\n公需科目：已获得 12 / 需 24\n专业科目：已获得 8 / 需 36\n个人选修科目：已获得 0.00 / 需 12"));
+        assertTrue(texts(root).contains("2024年度"));
+        assertEquals("2024", sent("/mobileInterface/studyRecord/getYearStaList.do").getString("YEAR"));
+
+        click(root, "2024年度");
+        ListView years = find(root, ListView.class);
+        final int before = server.requests().size();
+        years.performItemClick(years, 0, 0);
+        await(() -> server.requests().size() > before);
+        assertEquals("2023", sent("/mobileInterface/studyRecord/getYearStaList.do").getString("YEAR"));
+        assertTrue(texts(root).contains("2023年度"));
+    }
+}
