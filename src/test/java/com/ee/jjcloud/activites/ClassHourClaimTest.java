@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the class-hour claims, a new claim with its training type and dates. */
+/** J26: the class-hour claims, a new claim with its training type and dates, and my term. */
 public class ClassHourClaimTest extends ScreenTest {
 
     private static void pickDate(JJCloudNewPeriodActivity form, int row, int month, int day) {
@@ -73,5 +73,14 @@ public class ClassHourClaimTest extends ScreenTest {
         assertEquals("2024-09-01", claim.getString("BEGINDATE"));
         assertEquals("2024-09-30", claim.getString("ENDDATE"));
         assertEquals("6", claim.getString("CLASSHOURS"));
+    }
+
+    @Test
+    public void myTermShowsItsScoreAndWhetherItPassed() throws Exception {
+        JJCloudMyTermActivity screen = Robolectric.buildActivity(JJCloudMyTermActivity.class).setup().get();
+        final TextView pass = screen.findViewById(R.id.tv_pass);
+        await(() -> "合格".equals(pass.getText().toString()));
+        assertEquals("72/90", ((TextView) screen.findViewById(R.id.tv_all_time)).getText().toString());
+        assertEquals("2024", sent("/mobileInterface/studyRecord/getMyTermList.do").getString("TERM_CODE"));
     }
 }

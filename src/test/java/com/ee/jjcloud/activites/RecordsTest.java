@@ -15,7 +15,7 @@ import com.ee.jjcloud.ScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J25: the study records hub and the yearly statistics. */
+/** J25: the study records hub, the results, the project records and the yearly statistics. */
 public class RecordsTest extends ScreenTest {
 
     private Intent openFromHub(int entry) {
@@ -41,5 +41,20 @@ public class RecordsTest extends ScreenTest {
         await(() -> server.requests().size() > before);
         assertEquals("2023", sent("/mobileInterface/studyRecord/getYearStaList.do").getString("YEAR"));
         assertTrue(texts(root).contains("2023年度"));
+    }
+
+    @Test
+    public void theResultsAndTheProjectRecordsAreListed() throws Exception {
+        JJCloundStudyResultListActivity results = Robolectric.buildActivity(JJCloundStudyResultListActivity.class,
+                openFromHub(R.id.rl_result)).setup().get();
+        final View resultList = results.findViewById(R.id.dropDownMenu);
+        await(() -> texts(resultList).contains("已获得12.0学时"));
+        assertTrue(texts(resultList).contains("2024期"));
+        assertEquals("2024", sent("/mobileInterface/studyRecord/getStudyResult.do").getString("TERM_CODE"));
+
+        JJCloudTrainRecordAcitvity records = Robolectric.buildActivity(JJCloudTrainRecordAcitvity.class,
+                openFromHub(R.id.rl_trainRecord)).setup().get();
+        final View recordList = records.findViewById(R.id.dropDownMenu);
+        await(() -> texts(recordList).contains("市级骨干教师培训项目"));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.ee.jjcloud.R;
 import com.ee.jjcloud.ScreenTest;
 import com.ee.jjcloud.activites.JJCloudSearchActivity;
+import com.ee.jjcloud.activites.JJCloudSpecialTrainDetailActivity;
 import com.ee.jjcloud.activites.JJCloudWholeTrainDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the course-choice tab, its filters and selecting a course; J30: the course search. */
+/** J3: the course-choice tab, its lists, filters and selecting a course; J30: the course search. */
 public class CourseChoiceTabTest extends ScreenTest {
 
     private static final String COURSES = "/mobileInterface/slctCrsCenter/getSlctCrsListByTyepTrain.do";
@@ -65,6 +67,24 @@ public class CourseChoiceTabTest extends ScreenTest {
         assertEquals("报读课程成功", ShadowToast.getTextOfLatestToast());
         assertEquals("c1", sent("/mobileInterface/slctCrsCenter/doSlctCrs.do").getString("TERM_CRS_ID"));
         assertEquals("1", sent("/mobileInterface/slctCrsCenter/doSlctCrs.do").getString("TYPE_TRAIN"));
+    }
+
+    @Test
+    public void aSpecialCourseOpensItsDetailWhichLeavesSigningUpToThePc() throws Exception {
+        JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
+        publicList(tab);
+        for (Fragment f : tab.getActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof JJCloudChooseCourseSpecialListFragment) {
+                final RecyclerView list = f.getView().findViewById(R.id.rv_choose_course_public);
+                await(() -> texts(list).contains("信息技术应用能力提升"));
+                list.getChildAt(0).findViewById(R.id.rl_choose_course_specil).performClick();
+            }
+        }
+        Intent detail = shadowOf(tab.getActivity()).getNextStartedActivity();
+        JJCloudSpecialTrainDetailActivity shown = Robolectric.buildActivity(JJCloudSpecialTrainDetailActivity.class, detail).setup().get();
+        assertEquals("信息技术应用能力提升", ((TextView) shown.findViewById(R.id.txt_term_name)).getText().toString());
+        shown.findViewById(R.id.btn_apply).performClick();
+        assertEquals("专项培训课程请移步PC端报名", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
