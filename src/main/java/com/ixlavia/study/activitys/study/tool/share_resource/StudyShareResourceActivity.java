@@ -1,4 +1,4 @@
-package com.ixlavia.study.activitys;
+package com.ixlavia.study.activitys.study.tool.share_resource;
 
 import android.graphics.Color;
 import android.os.Bundle;
