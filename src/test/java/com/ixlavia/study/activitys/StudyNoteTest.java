@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
 import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.Views;
 import com.ixlavia.study.adapter.StudyNoteAdapter;
 
 import java.io.File;
@@ -75,10 +76,7 @@ public class StudyNoteTest {
         shadowOf(list).receiveResult(toPublish, 999, shadowOf(publish).getResultIntent());
         assertEquals("第二章", myNotes(list).getItem(0).getNOTE_TITLE());
 
-        RecyclerView rv = list.findViewById(R.id.viewpager).findViewById(R.id.classRecyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        rv.getChildAt(0).performClick();
+        Views.row(list, R.id.classRecyclerView, 0).performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         StudyNoteDetailActivity detail = Robolectric.buildActivity(StudyNoteDetailActivity.class, toDetail).setup().get();
         assertEquals("我", ((TextView) detail.findViewById(R.id.name)).getText().toString());
