@@ -4,6 +4,7 @@ import static com.ixlavia.study.Views.row;
 import static com.ixlavia.study.Views.rows;
 import static com.ixlavia.study.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
 import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.activitys.StudyResourceActivity;
+import com.ixlavia.study.activitys.office.ImageActivity;
 import com.ixlavia.study.activitys.office.VideoMP4Activity;
 import com.ixlavia.study.activitys.webview.PreviewToolActivity;
 import com.ixlavia.study.activitys.webview.agentweb.AgentWebActivity;
@@ -67,10 +70,14 @@ public class StudyShareResourceTest {
         assertEquals("http://127.0.0.1/files/f2.mp4", video.getStringExtra("Path"));
     }
 
+    /** The viewers nothing starts yet open with their extras; the video viewer says when it got no path. */
     @Test
-    public void theVideoViewerWithoutAPathSaysSo() {
+    public void theOtherViewersOpen() {
+        Robolectric.buildActivity(StudyResourceActivity.class).setup();
+        ImageActivity image = Robolectric.buildActivity(ImageActivity.class, new Intent().putExtra("ImagePath", "")).setup().get();
+        assertEquals("图片", text(image, R.id.title));
         Robolectric.buildActivity(VideoMP4Activity.class, new Intent().putExtra("MP4Path", "")).setup();
         Dialog notice = ShadowDialog.getLatestDialog();
-        assertEquals(true, notice.isShowing());
+        assertTrue(notice.isShowing());
     }
 }
