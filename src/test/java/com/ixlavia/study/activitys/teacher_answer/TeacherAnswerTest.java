@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
 import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.activitys.StudyAddQuestionActivity;
 import com.ixlavia.study.activitys.StudySolveQuestionActivity;
 import com.ixlavia.study.activitys.questionnaires.StudyQuestionDetailActivity;
 
@@ -46,11 +49,21 @@ public class TeacherAnswerTest {
         StudyConstant.classId = "c1";
         StudyConstant.userId = "u1";
         StudyConstant.userName = "张三";
+        server.put("/studyService/activity-info/classActivityInfo", "{\"status\":0,\"data\":[{\"activityId\":\"ch1\",\"activityName\":\"第一章\","
+                + "\"activityTasks\":[{\"taskName\":\"任务一\",\"taskActList\":[{\"actName\":\"导数视频\",\"activityId\":\"act1\"}]}]}]}");
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    /** Taps the first row of a list in the chapter sheet. */
+    private static void pick(Dialog sheet, int listId) {
+        RecyclerView list = sheet.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
     }
 
     private long replayRequests() {
@@ -65,6 +78,13 @@ public class TeacherAnswerTest {
         main.findViewById(R.id.jiahao).performClick();
         Intent toAsk = shadowOf(main).getNextStartedActivity();
         TeacherAnswerSubActivity ask = Robolectric.buildActivity(TeacherAnswerSubActivity.class, toAsk).setup().get();
+        MainLooper.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ask.findViewById(R.id.ll_zhang).performClick();
+        Dialog chapters = ShadowDialog.getLatestDialog();
+        pick(chapters, R.id.recyclerview);
+        pick(chapters, R.id.recyclerview2);
+        pick(chapters, R.id.recyclerview3);
+        assertEquals("第一章/任务一/导数视频", text(ask, R.id.submitZhang));
         ((EditText) ask.findViewById(R.id.et_content)).setText("第三节看不懂");
         assertEquals("6/200", text(ask, R.id.tv_num));
         ask.findViewById(R.id.btn_submit).performClick();
@@ -72,7 +92,8 @@ public class TeacherAnswerTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject sent = new JSONObject(server.lastRequest("/assistantService/assistant/stud-question/put").getBody().readUtf8());
         assertEquals("第三节看不懂", sent.getString("questionContent"));
-        assertEquals("", sent.getString("activityName"));
+        assertEquals("第一章/任务一/导数视频", sent.getString("activityName"));
+        assertEquals("act1", sent.getString("activityId"));
         assertEquals("u1", sent.getString("userId"));
 
         assertEquals("解答:1", text(row(main, R.id.recyclerview, 0), R.id.count));
@@ -109,11 +130,19 @@ public class TeacherAnswerTest {
         assertNull(server.lastRequest("/assistantService/assistant/stud-question/put"));
     }
 
-    /** Older flow: a question's replies with their follow-ups, and a reply sent from the dialog. */
+    /** Older flow: a question asked, a question's replies with their follow-ups, and a reply sent from the dialog. */
     @Test
-    public void olderFlowShowsRepliesAndSendsAReply() throws Exception {
+    public void olderFlowAsksShowsRepliesAndSendsAReply() throws Exception {
         final StudySolveQuestionActivity solve = Robolectric.buildActivity(StudySolveQuestionActivity.class).setup().get();
         MainLooper.runUntil(() -> rows(solve, R.id.classRecyclerView) > 0);
+        solve.findViewById(R.id.rightIcon).performClick();
+        StudyAddQuestionActivity add = Robolectric.buildActivity(StudyAddQuestionActivity.class, shadowOf(solve).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.txt_addUQTitle)).setText("积分");
+        ((EditText) add.findViewById(R.id.txt_addUQContent)).setText("换元怎么用？");
+        add.findViewById(R.id.rightBtn).performClick();
+        MainLooper.runUntil(add::isFinishing);
+        assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
+
         row(solve, R.id.classRecyclerView, 0).performClick();
         Intent toDetail = shadowOf(solve).getNextStartedActivity();
         final StudyQuestionDetailActivity detail = Robolectric.buildActivity(StudyQuestionDetailActivity.class, toDetail).setup().get();
