@@ -106,6 +106,7 @@ public class StudySectionActivityTest {
         section.findViewById(R.id.btn_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_comment).performClick();
         assertEquals(StudyCourseCommentActivity.class.getName(), shadowOf(section).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the tests that follow
     }
 
     @Test

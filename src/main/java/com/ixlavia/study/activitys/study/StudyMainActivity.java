@@ -78,9 +78,13 @@ public class StudyMainActivity extends MvpActivity<StudyMainPresenter> implement
 
     /**
      * Pages are added once and then only hidden and shown, so each keeps its state and the
-     * learning situation page reloads through onHiddenChanged.
+     * learning situation page reloads through onHiddenChanged. RadioGroup.check() reports the
+     * same tab more than once, so a tab already shown is left as it is.
      */
     private void changeTab(int index) {
+        if (index == currentIndex) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentIndex >= 0) {
             transaction.hide(fragments[currentIndex]);
