@@ -15,7 +15,9 @@ import com.ee.jjcloud.ScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J25: the study records hub, the results, the project records and the yearly statistics. */
+import lecho.lib.hellocharts.view.PieChartView;
+
+/** J25: the study records hub, the results, the project records, the weekly and the yearly statistics. */
 public class RecordsTest extends ScreenTest {
 
     private Intent openFromHub(int entry) {
@@ -56,5 +58,17 @@ public class RecordsTest extends ScreenTest {
                 openFromHub(R.id.rl_trainRecord)).setup().get();
         final View recordList = records.findViewById(R.id.dropDownMenu);
         await(() -> texts(recordList).contains("市级骨干教师培训项目"));
+    }
+
+    @Test
+    public void theWeeklyHoursShowTheChosenPeriodAndItsChart() throws Exception {
+        JJCloudWeekStatisticActivity screen = Robolectric.buildActivity(JJCloudWeekStatisticActivity.class,
+                openFromHub(R.id.rL_weekStatistics)).setup().get();
+        final View root = screen.findViewById(R.id.dropDownMenu);
+        await(() -> texts(root).contains("2024-09-02至2024-09-08"));
+        assertTrue(texts(root).contains("2024年第2期"));
+        PieChartView chart = find(root, PieChartView.class);
+        assertEquals(2, chart.getPieChartData().getValues().size());
+        assertEquals("10", String.valueOf(chart.getPieChartData().getCenterText2()));
     }
 }
