@@ -84,6 +84,17 @@ public class StubApiServer {
         return new ArrayList<>(requests);
     }
 
+    /** The requests to this path so far, oldest first (the app's statistics events go elsewhere). */
+    public List<RecordedRequest> requests(String path) {
+        List<RecordedRequest> found = new ArrayList<>();
+        for (RecordedRequest r : requests) {
+            if (r.getRequestUrl().encodedPath().equals(path)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     /** The latest request to this path, or null. */
     public RecordedRequest lastRequest(String path) {
         for (int i = requests.size() - 1; i >= 0; i--) {

@@ -40,11 +40,11 @@ public class MeScreensTest extends ScreenTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("m1", opened.getStringExtra("msg_id"));
 
-        final int before = server.requests().size();
+        final int before = server.requests("/mobileInterface/studentInfo/getSystemMsg.do").size();
         JJCloudSysMsgDetailActivity detail = Robolectric.buildActivity(JJCloudSysMsgDetailActivity.class, opened).setup().get();
         assertEquals("您的学时申报已审核通过", ((TextView) detail.findViewById(R.id.txt_msgContent)).getText().toString());
         assertEquals("2024-09-03", ((TextView) detail.findViewById(R.id.txt_createdDT)).getText().toString());
-        await(() -> server.requests().size() > before);
+        await(() -> server.requests("/mobileInterface/studentInfo/getSystemMsg.do").size() > before);
         assertEquals("m1", sent("/mobileInterface/studentInfo/getSystemMsg.do").getString("MSG_ID"));
     }
 

@@ -38,9 +38,9 @@ public class RecordsTest extends ScreenTest {
 
         click(root, "2024年度");
         ListView years = find(root, ListView.class);
-        final int before = server.requests().size();
+        final int before = server.requests("/mobileInterface/studyRecord/getYearStaList.do").size();
         years.performItemClick(years, 0, 0);
-        await(() -> server.requests().size() > before);
+        await(() -> server.requests("/mobileInterface/studyRecord/getYearStaList.do").size() > before);
         assertEquals("2023", sent("/mobileInterface/studyRecord/getYearStaList.do").getString("YEAR"));
         assertTrue(texts(root).contains("2023年度"));
     }

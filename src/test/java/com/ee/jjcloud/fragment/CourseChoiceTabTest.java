@@ -92,9 +92,9 @@ public class CourseChoiceTabTest extends ScreenTest {
         JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
         View list = publicList(tab).getView();
         ListView kinds = find(list, ListView.class);
-        final int before = server.requests().size();
+        final int before = server.requests(COURSES).size();
         kinds.performItemClick(kinds, 2, 2);
-        await(() -> server.requests().size() > before);
+        await(() -> server.requests(COURSES).size() > before);
         assertEquals("12", sent(COURSES).getString("TYPE_CRS"));
 
         list.findViewById(R.id.rl_course_search).performClick();

@@ -69,6 +69,6 @@ public class StudyMarkerActivityTest {
         MainLooper.runUntil(() -> activity.mAdapter.getData().size() == 13);
         assertEquals("2", StubApiServer.formField(server.lastRequest(MARKS), "formMap.current"));
         assertEquals(1, activity.mAdapter.getFooterLayoutCount());
-        assertEquals(2, server.requests().size());
+        assertEquals(2, server.requests(MARKS).size());
     }
 }

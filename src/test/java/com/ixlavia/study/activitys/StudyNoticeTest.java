@@ -75,7 +75,7 @@ public class StudyNoticeTest {
         search.setText("考试");
         shadowOf(index).setCurrentFocus(search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MainLooper.runUntil(() -> server.requests().size() == 2);
+        MainLooper.runUntil(() -> server.requests("/app/student/seachCourseInfo.do").size() == 2);
         assertEquals("考试", StubApiServer.formField(server.lastRequest("/app/student/seachCourseInfo.do"), "formMap.KEYWORD"));
         assertEquals("1", StubApiServer.formField(server.lastRequest("/app/student/seachCourseInfo.do"), "formMap.current"));
         assertEquals(2, rows(index, R.id.classRecyclerView));
