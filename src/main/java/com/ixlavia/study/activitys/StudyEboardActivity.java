@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -17,15 +19,29 @@ import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.geesen.utils.OrientationUtils;
 import com.ixlavia.study.R;
+import com.ixlavia.study.StudyConstant;
 import com.ixlavia.study.bean.StudyEboardActBean;
 import com.ixlavia.study.bean.StudyEboardBean;
+import com.ixlavia.study.event.StudyEboarStateEvent;
+import com.ixlavia.study.event.StudyRefreshEvent;
+import com.ixlavia.study.event.StudyVideoActFinishEvent;
 import com.ixlavia.study.event.StudyVideoActTopicEvent;
 import com.ixlavia.study.event.StudyVideoChangeSkipStateEvent;
+import com.ixlavia.study.fragment.StudyEboardCatalogFragment;
+import com.ixlavia.study.fragment.StudyEboardIntroductionFragment;
 import com.ixlavia.study.mvp.studyeboard.StudyEboardPresenter;
 import com.ixlavia.study.mvp.studyeboard.StudyEboardView;
+import com.ixlavia.study.utils.StudyTabPagerIndicatorTool;
+import com.ixlavia.study.widget.StudyVideoListener;
+import com.ixlavia.study.widget.StudyVideoPlayerStandard;
 import com.ixlavia.study.widget.StudyVideoPointBean;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 import com.jaeger.library.StatusBarUtil;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -37,13 +53,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for one e-board activity: reads the launch extras, requests the board info from the
- * presenter and keeps the video skip position that arrives through EventBus events.
+ * presenter, plays the board's video with its acts marked, shows the catalog and introduction
+ * pages, and reports the time watched and the progress. The video skip position arrives through
+ * EventBus events.
  */
 public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> implements StudyEboardView {
 
 
     ViewPager mViewPager;
     TabPageIndicator indicator;
+    StudyVideoPlayerStandard studyVideoPlayer;
 
     private boolean doAgain = false;
     private List<Fragment> fragments = new ArrayList<>();
@@ -92,6 +111,7 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
     private void inintFindViewByID() {
         indicator = findViewById(R.id.indicator);
         mViewPager = findViewById(R.id.mViewPager);
+        studyVideoPlayer = findViewById(R.id.studyVideoPlayer);
     }
 
 
@@ -99,6 +119,9 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(StudyEboarStateEvent.class);
+        studyVideoPlayer.releaseTimer();
+        GSYVideoPlayer.releaseAllVideos();
     }
 
 
@@ -132,7 +155,10 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
     @Override
     protected void onPause() {
         super.onPause();
-
+        if (isSkip) {
+            isSkip = false;
+            studyVideoPlayer.onVideoPause();
+        }
     }
 
     @Override
@@ -147,9 +173,32 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
 
     @Override
     public void onBackPressed() {
+        if (orientationUtils != null)
+            orientationUtils.backToProtVideo();
+        if (StandardGSYVideoPlayer.backFromWindowFull(this)) {
+            return;
+        }
+        // Leaving a board whose video is not done pauses it, asks, and reports the time watched.
+        if (hasVideo && !"Y".equals(progress)) {
+            studyVideoPlayer.onVideoPause();
+            final NormalDialog leaveDialog = new NormalDialog(this);
+            leaveDialog.setCanceledOnTouchOutside(false);
+            leaveDialog.content("是否离开学习?").btnNum(2).btnText("继续学习", "离开").show();
+            leaveDialog.setOnBtnClickL(new OnBtnClickL() {
+                @Override
+                public void onBtnClick() {
+                    leaveDialog.dismiss();
+                }
+            }, new OnBtnClickL() {
+                @Override
+                public void onBtnClick() {
+                    leaveDialog.dismiss();
+                    updateBoardTime(false);
+                }
+            });
+            return;
+        }
         super.onBackPressed();
-
-
     }
 
 
@@ -164,17 +213,153 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
 
     @Override
     public void getEboardInfoDone(StudyEboardBean eboardBean) {
+        boardBean = eboardBean;
+        List<StudyEboardActBean> acts = eboardBean.getACT_LIST() != null ? eboardBean.getACT_LIST() : new ArrayList<StudyEboardActBean>();
 
+        Bundle introductionBundle = new Bundle();
+        introductionBundle.putString("ActRequireMessage", eboardBean.getACT_REQUIRE_MESSAGE());
+        introductionBundle.putString("BoardDes", eboardBean.getBOARD_DES());
+        introductionBundle.putString("TeacherDes", eboardBean.getTEACHER_DES());
+        StudyEboardIntroductionFragment introductionFragment = new StudyEboardIntroductionFragment();
+        introductionFragment.setArguments(introductionBundle);
+        fragments.add(new StudyEboardCatalogFragment());
+        fragments.add(introductionFragment);
+        mViewPager.setAdapter(new StudyEboardAdapter(getSupportFragmentManager(), fragments));
+        indicator.setViewPager(mViewPager);
+        new StudyTabPagerIndicatorTool().setTabPagerIndicator(this, indicator);
+        EventBus.getDefault().postSticky(new StudyEboarStateEvent(acts));
+
+        hasVideo = !TextUtils.isEmpty(eboardBean.getVIDEO_URL());
+        if (!hasVideo) {
+            studyVideoPlayer.setVisibility(View.GONE);
+            return;
+        }
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) studyVideoPlayer.getLayoutParams();
+        linearParams.height = getScreenHeight() / 3;
+        studyVideoPlayer.setLayoutParams(linearParams);
+        orientationUtils = new OrientationUtils(this, studyVideoPlayer);
+        orientationUtils.setEnable(false);
+        studyVideoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                orientationUtils.resolveByClick();
+                studyVideoPlayer.startWindowFullscreen(StudyEboardActivity.this, true, true);
+            }
+        });
+        studyVideoPlayer.setStandardVideoAllCallBack(new StudyVideoListener() {
+            @Override
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
+                videoTotalTime = studyVideoPlayer.getDuration();
+                orientationUtils.setEnable(true);
+            }
+
+            @Override
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
+                // Unless the board is already done, the end reports the whole length as watched;
+                // flag opens the result once the progress is saved.
+                if (!"Y".equals(progress)) {
+                    studyVideoPlayer.onVideoPause();
+                    flag = true;
+                    updateBoardTime(true);
+                } else {
+                    startActivity(StudyEboardResultActivity.class, resultBundle());
+                    finish();
+                }
+            }
+
+            @Override
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
+                orientationUtils.backToProtVideo();
+            }
+
+            @Override
+            public void onPlayError(String url, Object... objects) {
+                super.onPlayError(url, objects);
+                if (isShowErrorDialog) {
+                    showRetryDialog("视频播放出错了,请点击'确定'上传学习进度");
+                }
+            }
+        });
+
+        if (!doAgain && !TextUtils.isEmpty(eboardBean.getBOARD_TIME())) {
+            try {
+                studyVideoPlayer.setSeekOnStart((int) Double.parseDouble(eboardBean.getBOARD_TIME()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        Object[] objects = {eboardBean.getACT_NAME(), acts.size() != 0 ? makePoints(acts) : null};
+        String videoFile = offineVideoSaveDir + "/" + StudyConstant.courseId + "/" + taskId + "/" + actId + "/" + actId;
+        if (new File(videoFile).exists()) {
+            studyVideoPlayer.setUp("file://" + videoFile, false, objects);
+        } else {
+            studyVideoPlayer.setUp("ijkhttphook:" + eboardBean.getVIDEO_URL().replaceAll(" ", "%20"), false, objects);
+        }
+        studyVideoPlayer.startPlayLogic();
+        studyVideoPlayer.setShowPauseCover(false);
     }
 
+    /**
+     * The time is saved first, then the progress; the screen closes once both are saved.
+     */
     @Override
     public void updateEboardDone(boolean isSuccess) {
-
+        if (!isSuccess) {
+            showRetryDialog("上传学习进度失败,请点击'确定'重新上传学习进度");
+            return;
+        }
+        if (flag) {
+            startActivity(StudyEboardResultActivity.class, resultBundle());
+        }
+        if (openType == 1) {
+            EventBus.getDefault().post(new StudyRefreshEvent());
+        } else if (openType == 2) {
+            EventBus.getDefault().post(new StudyVideoActFinishEvent());
+        }
+        finish();
     }
 
     @Override
     public void updateEboardTimeDone(boolean isSuccess) {
+        if (!isSuccess) {
+            showRetryDialog("上传学习进度失败,请点击'确定'重新上传学习进度");
+            return;
+        }
+        String percent = flag ? "100" : Integer.toString(videoTotalTime == 0 ? 0 : (int) (100L * boardTime / videoTotalTime));
+        mvpPresenter.updateBoardProgress(actId, taskId, percent, boardBean.getPRO_OVER(),
+                flag ? boardBean.getNEED_POINT() : boardBean.getPOINT(), boardBean.getPOINT(), boardBean.getNEED_POINT());
+    }
 
+    private void showRetryDialog(String content) {
+        final NormalDialog retryDialog = new NormalDialog(this);
+        retryDialog.setCanceledOnTouchOutside(false);
+        retryDialog.content(content).btnNum(2).btnText("取消", "确定").show();
+        retryDialog.setOnBtnClickL(new OnBtnClickL() {
+            @Override
+            public void onBtnClick() {
+                retryDialog.dismiss();
+            }
+        }, new OnBtnClickL() {
+            @Override
+            public void onBtnClick() {
+                retryDialog.dismiss();
+                updateBoardTime(flag);
+            }
+        });
+    }
+
+    private Bundle resultBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("ActId", actId);
+        bundle.putString("ActType", "BACT014");
+        bundle.putString("TaskId", taskId);
+        bundle.putInt("OpenType", openType);
+        bundle.putString("Title", title);
+        bundle.putString("Progress", progress);
+        return bundle;
     }
 
     @Override
@@ -313,10 +498,26 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
     @Override
     protected void onRestart() {
         super.onRestart();
+        studyVideoPlayer.onVideoResume();
     }
 
 
+    private int boardTime;
+
+    /**
+     * Reports the time watched: the whole length at the end, else the position (or, after a
+     * playback error, where it stopped).
+     */
     private void updateBoardTime(boolean isFinish) {
+        if (isFinish) {
+            boardTime = videoTotalTime;
+        } else {
+            boardTime = studyVideoPlayer.getCurrentPositionWhenPlaying();
+            if (boardTime == 0) {
+                boardTime = studyVideoPlayer.getErrorTime();
+            }
+        }
+        mvpPresenter.updateBoardTime(actId, taskId, Integer.toString(boardTime));
     }
 
 
