@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixlavia.androidbase.mvp.MvpActivity;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.IconTextView;
@@ -83,8 +84,6 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
         position = getIntent().getExtras().getInt("classLitsAdapter_postion");
         classActivityInfoDone(new Gson().fromJson(getIntent().getExtras().getString("ClassActivityInfoBean"), ClassActivityInfoBean.class));
         initView();
-
-        taskId = getIntent().getExtras().getString("TaskId");
 
     }
 
@@ -171,11 +170,10 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
     }
 
     /**
-     * Always rereads taskId from the intent. With no presenter the request is silently skipped.
+     * With no presenter the request is silently skipped.
      */
     private void getData() {
 
-        taskId = getIntent().getExtras().getString("TaskId");
         if (mvpPresenter != null) {
             mvpPresenter.classActivityInfo();
         }
@@ -228,7 +226,8 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
 
     /**
      * Every call adds another divider decoration and a fresh adapter, so each reload stacks one
-     * more divider on the list. The adapter opens a tapped activity itself.
+     * more divider on the list. The adapter opens a tapped activity itself; 下载 and 评论 take the
+     * task id of the first activity row shown.
      */
     private void initData(ClassActivityInfoBean.DataDTO data) {
 
@@ -242,6 +241,12 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
         mAdapter = new StudySectionAdapter(this);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setNewData(data.getActivityTasks());
+        for (int i = 0; data.getActivityTasks() != null && i < data.getActivityTasks().size(); i++) {
+            if (!EmptyUtil.isEmpty(data.getActivityTasks().get(i).getTaskActList())) {
+                taskId = data.getActivityTasks().get(i).getTaskActList().get(0).getTaskId();
+                break;
+            }
+        }
 
     }
 

@@ -100,12 +100,16 @@ public class StudySectionActivityTest {
     public void theSectionLeadsToTheOfflineCacheAndTheComments() {
         StudySectionActivity section = openSection();
         section.findViewById(R.id.btn_download).performClick();
-        assertEquals(StudyOfflineCacheActivity.class.getName(), shadowOf(section).getNextStartedActivity().getComponent().getClassName());
+        Intent download = shadowOf(section).getNextStartedActivity();
+        assertEquals(StudyOfflineCacheActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals("t1", download.getStringExtra("taskId")); // the chapter's task, which the offline cache sends as TASK_ID
 
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
         section.findViewById(R.id.btn_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_comment).performClick();
-        assertEquals(StudyCourseCommentActivity.class.getName(), shadowOf(section).getNextStartedActivity().getComponent().getClassName());
+        Intent comment = shadowOf(section).getNextStartedActivity();
+        assertEquals(StudyCourseCommentActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals("t1", comment.getStringExtra("TaskId"));
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again in the tests that follow
     }
 
