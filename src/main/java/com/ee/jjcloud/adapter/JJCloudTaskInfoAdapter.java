@@ -19,7 +19,7 @@ public class JJCloudTaskInfoAdapter extends BaseQuickAdapter<JJCloudTaskInfoBean
     @Override
     protected void convert(BaseViewHolder helper, JJCloudTaskInfoBean.BeanTaskInfo item) {
         if (!TextUtils.isEmpty(item.getTASK_NAME())) {
-            helper.setText(R.id.txt_taskName, item.getTYPE_NAME());
+            helper.setText(R.id.txt_taskName, item.getTASK_NAME());
         }
         if (!TextUtils.isEmpty(item.getTASK_DESC())) {
             helper.setText(R.id.txt_taskContent, item.getTASK_DESC());

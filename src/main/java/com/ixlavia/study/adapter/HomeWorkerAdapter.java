@@ -41,9 +41,9 @@ public class HomeWorkerAdapter extends BaseQuickAdapter<GetAllAttAttinfoListBean
                 // non-null here.
                 if(!EmptyUtil.isEmpty(item.getWorkUser().getWorkStatus())){
                     if ("complete".equals(item.getWorkUser().getWorkStatus())){
-                        helper.getView(R.id.ivState).setBackgroundResource(R.mipmap.no_finish);
-                    }else {
                         helper.getView(R.id.ivState).setBackgroundResource(R.mipmap.yes_finish);
+                    }else {
+                        helper.getView(R.id.ivState).setBackgroundResource(R.mipmap.no_finish);
                     }
                 }
             }

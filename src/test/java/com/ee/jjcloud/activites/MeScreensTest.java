@@ -28,6 +28,7 @@ public class MeScreensTest extends ScreenTest {
         final RecyclerView list = screen.findViewById(R.id.rv_task_info);
         await(() -> texts(list).contains("观察两节同学科课堂并提交记录"));
         assertEquals("u1", sent("/mobileInterface/studentInfo/getTaskInfo.do").getString("USER_ID"));
+        assertEquals("完成课堂观察", ((TextView) list.getChildAt(0).findViewById(R.id.txt_taskName)).getText().toString());
     }
 
     @Test

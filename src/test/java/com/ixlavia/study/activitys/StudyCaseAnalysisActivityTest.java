@@ -114,6 +114,7 @@ public class StudyCaseAnalysisActivityTest {
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         sent = server.lastRequest("/app/caseAnalysis/student/updateAnalysis.do");
         assertEquals("cr1", StubApiServer.formField(sent, "formMap.CASE_REPLY_ID"));
+        assertEquals("u1", StubApiServer.formField(sent, "formMap.USER_ID"));
         assertEquals(URLEncoder.encode("先了解学生再提问", "utf-8"), StubApiServer.formField(sent, "formMap.REPLY_CONTENT"));
     }
 

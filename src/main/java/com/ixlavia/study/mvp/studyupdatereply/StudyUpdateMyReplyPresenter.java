@@ -36,8 +36,8 @@ public class StudyUpdateMyReplyPresenter extends StudyBasePresenter<StudyUpdateM
 
         // actId is passed twice, filling two separate parameters of updateAnalysis; course, class,
         // user and request type come from the static StudyConstant fields.
-        addSubscription(apiStores.updateAnalysis(StudyConstant.termCourseId, StudyConstant.classId, StudyConstant.courseId,
-                StudyConstant.userId, taskId, actId, actId, StudyConstant.reqType, actType, replyId, replyTitle, replyContent), new ApiCallback<StudyReleaseBean>() {
+        addSubscription(apiStores.updateAnalysis(StudyConstant.termCourseId, StudyConstant.classId, StudyConstant.userId,
+                StudyConstant.courseId, taskId, actId, actId, StudyConstant.reqType, actType, replyId, replyTitle, replyContent), new ApiCallback<StudyReleaseBean>() {
 
             @Override
             public void onSuccess(StudyReleaseBean model) {

@@ -123,6 +123,8 @@ public class StudyHomeTest {
         assertEquals("24", home.HOURS);
         assertEquals("第一章 导学", text(row((RecyclerView) home.findViewById(R.id.classRecyclerView), 0), R.id.title));
         assertEquals("测验", text(row((RecyclerView) home.findViewById(R.id.homeworkRecyclerView), 1), R.id.title));
+        assertEquals(R.mipmap.yes_finish, shadowOf(row((RecyclerView) home.findViewById(R.id.homeworkRecyclerView), 1)
+                .findViewById(R.id.ivState).getBackground()).getCreatedFromResId());
         RecordedRequest request = server.lastRequest("/studyService/activity-info/classActivityInfo");
         assertEquals("c1", request.getRequestUrl().queryParameter("groupId"));
         assertEquals("u1", request.getRequestUrl().queryParameter("userId"));
