@@ -1,21 +1,29 @@
 package com.ee.jjcloud.activites;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.ee.jjcloud.JJCloudUser;
 import com.ee.jjcloud.R;
+import com.ee.jjcloud.bean.JJCloudCheckResultBean;
 import com.ee.jjcloud.bean.JJCloudCheckResultGsonBean;
 import com.ee.jjcloud.bean.JJCloudUserBean;
 import com.ee.jjcloud.mvp.checkresult.JJCloudCheckResultPresenter;
 import com.ee.jjcloud.mvp.checkresult.JJCloudCheckResultView;
 import com.ixlavia.androidbase.mvp.MvpActivity;
+import com.ixlavia.androidbase.utils.EmptyUtil;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.jaeger.library.StatusBarUtil;
 
@@ -118,7 +126,32 @@ public class JJCloudCheckResultActivity extends MvpActivity<JJCloudCheckResultPr
 
     @Override
     public void loadCheckResult(JJCloudCheckResultGsonBean bean ) {
-
+        if (bean == null || EmptyUtil.isEmpty(bean.getAPPLY_RESULT_LIST())) {
+            return;
+        }
+        JJCloudCheckResultBean result = bean.getAPPLY_RESULT_LIST().get(0);
+        tvId.setText(result.getPAPERS_NUMBER());
+        tvTrainName.setText(result.getOUTERCOURSENAME());
+        tvTrainType.setText(result.getCRS_TYPE_DETAIL());
+        tvTrainTime.setText(String.valueOf(result.getCLASSHOURS()));
+        tvTimeStart.setText(result.getBEGINDATE());
+        tvTimeEnd.setText(result.getENDDATE());
+        tvTrainOrganization.setText(result.getORGNAME());
+        if (!TextUtils.isEmpty(result.getPROFFILE())) {
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_image)
+                    .error(R.mipmap.default_image);
+            Glide.with(getContext()).load(result.getPROFFILE()).apply(options).into(ivPhoto);
+        }
+        if (!EmptyUtil.isEmpty(result.getAUDIT_LIST())) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            recyclerView.setAdapter(new BaseQuickAdapter<JJCloudCheckResultBean.AUDITLISTBean>(android.R.layout.simple_list_item_1, result.getAUDIT_LIST()) {
+                @Override
+                protected void convert(BaseViewHolder helper, JJCloudCheckResultBean.AUDITLISTBean item) {
+                    helper.setText(android.R.id.text1, item.getAUDIT_NAME() + " " + item.getFIRSTRESPONSER() + " "
+                            + item.getAPPROVALDATE() + " " + item.getSUGGEST());
+                }
+            });
+        }
     }
 
     @Override

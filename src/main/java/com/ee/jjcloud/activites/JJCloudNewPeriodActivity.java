@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.bigkoo.pickerview.TimePickerView;
 import com.ee.jjcloud.JJCloudUser;
 import com.ee.jjcloud.R;
+import com.ee.jjcloud.bean.JJCloudPasswordBean;
 import com.ee.jjcloud.bean.JJCloudUserBean;
 import com.ee.jjcloud.mvp.newperiod.JJCloudNewPeriodPresenter;
 import com.ee.jjcloud.mvp.newperiod.JJCloudNewPeriodView;
@@ -195,7 +196,19 @@ public class JJCloudNewPeriodActivity extends MvpActivity<JJCloudNewPeriodPresen
 
     @Override
     public void getDataFail(String msg) {
+        ToastTool.showToast(msg, Toast.LENGTH_SHORT);
+    }
 
+    @Override
+    public void success(JJCloudPasswordBean bean) {
+        if (bean != null) {
+            if (bean.getSTATUS().equalsIgnoreCase("Y")) {
+                ToastTool.showToast(bean.getMSG(), Toast.LENGTH_LONG);
+                finish();
+            } else {
+                ToastTool.showToast(bean.getMSG(), Toast.LENGTH_SHORT);
+            }
+        }
     }
 
     /**

@@ -73,6 +73,8 @@ public class ClassHourClaimTest extends ScreenTest {
         assertEquals("2024-09-01", claim.getString("BEGINDATE"));
         assertEquals("2024-09-30", claim.getString("ENDDATE"));
         assertEquals("6", claim.getString("CLASSHOURS"));
+        await(form::isFinishing);
+        assertEquals("申报成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

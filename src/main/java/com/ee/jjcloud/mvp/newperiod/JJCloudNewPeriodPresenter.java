@@ -1,9 +1,9 @@
 package com.ee.jjcloud.mvp.newperiod;
 
-import android.util.Log;
-
+import com.ee.jjcloud.bean.JJCloudPasswordBean;
 import com.ee.jjcloud.mvp.JJCloudBasePresenter;
 import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -53,8 +53,7 @@ public class JJCloudNewPeriodPresenter extends JJCloudBasePresenter<JJCloudNewPe
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // All callbacks except onSuccess are empty, so no loading indicator or error reaches the
-        // view.
+        // onBegin and onEnd are empty, so no loading indicator reaches the view.
         addSubscription(apiStores.referNew(password), new ApiCallback<String>() {
             @Override
             public void onBegin() {
@@ -66,8 +65,7 @@ public class JJCloudNewPeriodPresenter extends JJCloudBasePresenter<JJCloudNewPe
                 if (model != null) {
                     try {
                         String du_model = URLDecoder.decode(model, "utf-8");
-                        // The decoded reply is only logged; the view is never called with it.
-                        Log.d("TAG", "===========" + du_model);
+                        mvpView.success(new Gson().fromJson(du_model, JJCloudPasswordBean.class));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -76,7 +74,7 @@ public class JJCloudNewPeriodPresenter extends JJCloudBasePresenter<JJCloudNewPe
 
             @Override
             public void onWrong(String msg) {
-
+                mvpView.getDataFail(msg);
             }
 
             @Override

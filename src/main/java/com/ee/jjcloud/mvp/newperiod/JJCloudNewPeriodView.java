@@ -1,9 +1,9 @@
 package com.ee.jjcloud.mvp.newperiod;
 
+import com.ee.jjcloud.bean.JJCloudPasswordBean;
 import com.ixlavia.androidbase.mvp.BaseMvpView;
 
-/**
- * Has no methods of its own; the presenter uses only what BaseMvpView provides.
- */
 public interface JJCloudNewPeriodView extends BaseMvpView {
+
+    void success(JJCloudPasswordBean jjCloudPswb);
 }
