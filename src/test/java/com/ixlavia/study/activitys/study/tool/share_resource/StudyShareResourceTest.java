@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
@@ -18,8 +19,12 @@ import com.ixlavia.study.activitys.office.ImageActivity;
 import com.ixlavia.study.activitys.office.VideoMP4Activity;
 import com.ixlavia.study.activitys.webview.PreviewToolActivity;
 import com.ixlavia.study.activitys.webview.agentweb.AgentWebActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubApiServer;
 
-/** J23: shared files — listed, then opened in the preview screen that fits their type. */
+/** J23: shared files — listed, one's own downloaded into the share folder, then opened in the preview screen that fits their type. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyShareResourceTest {
 
@@ -41,6 +47,9 @@ public class StudyShareResourceTest {
     public void setUp() throws Exception {
         server = new StubApiServer(new File("src/test/resources/server"));
         server.start();
+        String list = new String(Files.readAllBytes(Paths.get("src/test/resources/server/app/student/getResoureList.do.json")), "utf-8");
+        server.put("/app/student/getResoureList.do", list.replace("http://127.0.0.1", server.url()));
+        server.put("/files/f1.pdf", "%PDF-1.4");
         StudyConstant.termCourseId = "tc1";
         StudyConstant.classId = "c1";
         StudyConstant.userId = "u1";
@@ -52,7 +61,7 @@ public class StudyShareResourceTest {
     }
 
     @Test
-    public void aSharedFileIsListedAndOpenedForPreview() throws Exception {
+    public void aSharedFileIsListedDownloadedAndOpenedForPreview() throws Exception {
         final StudyShareResourceActivity share = Robolectric.buildActivity(StudyShareResourceActivity.class).setup().get();
         MainLooper.runUntil(() -> rows(share, R.id.itv_icon_phone) == 2);
         assertEquals("共享资料", text(share, R.id.action_mode_close_button));
@@ -60,14 +69,25 @@ public class StudyShareResourceTest {
         assertEquals("tc1", StubApiServer.formField(server.lastRequest("/app/student/getResoureList.do"), "formMap.TERMCOURSE_ID"));
 
         row(share, R.id.itv_icon_phone, 0).performClick();
+        // the system's part: create the download service FileDownloader started
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, started).create().startCommand(0, 1);
+        // FileDownloader hands its callbacks to the main looper 10 ms apart: the clock follows the wait
+        MainLooper.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return text(row(share, R.id.itv_icon_phone, 0), R.id.txt_res_state).equals("已下载");
+        });
+        assertTrue(new File(StudyConstant.SHARE_FILE_SAVE_DIR, "讲义.pdf").isFile());
+
+        row(share, R.id.itv_icon_phone, 0).performClick();
         Intent document = shadowOf(share).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), document.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/files/f1.pdf", document.getStringExtra("Path"));
+        assertEquals(server.url() + "/files/f1.pdf", document.getStringExtra("Path"));
 
         row(share, R.id.itv_icon_phone, 1).performClick();
         Intent video = shadowOf(share).getNextStartedActivity();
         assertEquals(PreviewToolActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/files/f2.mp4", video.getStringExtra("Path"));
+        assertEquals(server.url() + "/files/f2.mp4", video.getStringExtra("Path"));
     }
 
     /** The viewers nothing starts yet open with their extras; the video viewer says when it got no path. */
