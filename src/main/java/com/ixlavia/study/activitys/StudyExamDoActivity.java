@@ -56,6 +56,7 @@ import java.util.Map;
 
 import butterknife.ButterKnife;
 import cn.iwgang.countdownview.CountdownView;
+import droidninja.filepicker.FilePickerConst;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,6 +130,15 @@ public class StudyExamDoActivity extends MvpActivity<StudyExamDoPresenter> imple
         EventBus.getDefault().unregister(this);
         countdownView.stop();
         super.onDestroy();
+    }
+
+    /** The file page picks its document through this screen (pickFile(getActivity())): the pick goes to the page shown. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FilePickerConst.REQUEST_CODE_DOC) {
+            pages.get(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

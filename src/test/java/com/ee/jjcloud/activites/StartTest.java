@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ee.jjcloud.JJCloudUser;
 import com.ee.jjcloud.R;
@@ -16,8 +19,6 @@ import com.ee.jjcloud.ScreenTest;
 import com.ixlavia.androidbase.utils.ACache;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -97,10 +98,15 @@ public class StartTest extends ScreenTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
 
-        File photo = File.createTempFile("avatar", ".png");
-        Intent picked = new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT,
-                new ArrayList<>(Collections.singletonList(photo.getPath())));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked);
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/avatar.png");
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
+        MultiImageSelectorActivity gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class, picker).setup().get();
+        ListView images = gallery.getListView();
+        assertEquals(photo.getPath(), images.getItemAtPosition(0));
+        images.performItemClick(images.getAdapter().getView(0, null, images), 0, 0);
+        find(gallery.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(screen).receiveResult(picker, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         await(() -> "保存信息成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000000", ((EditText) screen.findViewById(R.id.edit_mobile_phone)).getText().toString());
         assertTrue(server.lastRequest("/mobileInterface/studentInfo/updateStudentInfo.do").getBody().readUtf8().contains(photo.getName()));
