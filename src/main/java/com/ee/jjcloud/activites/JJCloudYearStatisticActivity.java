@@ -128,7 +128,7 @@ public class JJCloudYearStatisticActivity extends MvpActivity<JJCloudYearStatist
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new JJCloudYearStatisticAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null));
+        mAdapter.setEmptyView(true, LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null));
         header = new TextView(this);
         int padding = Math.round(10 * getResources().getDisplayMetrics().density);
         header.setPadding(padding, padding, padding, padding);

@@ -38,9 +38,9 @@ public class RecordsTest extends ScreenTest {
 
         click(root, "2024年度");
         ListView years = find(root, ListView.class);
-        final int before = server.requests("/mobileInterface/studyRecord/getYearStaList.do").size();
+        server.put("/mobileInterface/studyRecord/getYearStaList.do", "{\"TOTAL_HOURS_OWN\":\"0\",\"COURSE_LIST\":[]}");
         years.performItemClick(years, 0, 0);
-        await(() -> server.requests("/mobileInterface/studyRecord/getYearStaList.do").size() > before);
+        await(() -> texts(root).contains("暂无数据") && texts(root).toString().contains("总学时：已获得 0 /"));
         assertEquals("2023", sent("/mobileInterface/studyRecord/getYearStaList.do").getString("YEAR"));
         assertTrue(texts(root).contains("2023年度"));
     }
