@@ -2,7 +2,6 @@ package com.ixlavia.study.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,8 +34,7 @@ public class StudyShareResourceAdapter extends BaseQuickAdapter<StudyShareResour
         helper.setText(R.id.txt_res_name, item.getRES_NAME());
         helper.setText(R.id.txt_res_info, item.getREALNAME() + "  " + item.getPUBLISH_DT());
         helper.setImageResource(R.id.img_res_icon, Utils.getFileTypeIconId(item.getRES_NAME()));
-        helper.setText(R.id.txt_res_state, "0".equals(item.getRES_STATE()) ? "下载" : "已下载")
-                .setTextColor(R.id.txt_res_state, Color.parseColor("#ffffff"));
+        helper.setText(R.id.txt_res_state, "0".equals(item.getRES_STATE()) ? "下载" : "已下载");
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
