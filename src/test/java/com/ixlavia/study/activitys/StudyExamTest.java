@@ -106,6 +106,9 @@ public class StudyExamTest {
 
     @Test
     public void answerCardSkipsToAQuestionAndHandsInAnUnfinishedPaper() throws Exception {
+        // The second question is a file question here: its 下一题, on the last page, hands the paper in.
+        String json = new String(Files.readAllBytes(Paths.get("src/test/resources/server/exam/app/student/work/getQastoreListApp.do.json")), "utf-8");
+        server.put("/app/student/work/getQastoreListApp.do", json.replace("\"QASTORE_TYPE\":\"checkbox\",\"QASTORE_CONTENT\"", "\"QASTORE_TYPE\":\"file\",\"QASTORE_CONTENT\""));
         StudyExamDoActivity exam = startExam();
         exam.findViewById(R.id.ansCardLayout).performClick();
         StudyExamAnswerCardActivity card = next(exam, StudyExamAnswerCardActivity.class);
@@ -114,6 +117,8 @@ public class StudyExamTest {
         cells.performItemClick(null, 1, 1);
         assertTrue(card.isFinishing());
         assertEquals("2/2", text(exam, R.id.topicNum));
+        Screens.settle(exam);
+        assertNotNull(withText(exam.getWindow().getDecorView(), "附件题"));
 
         click(exam, "下一题");
         assertEquals("还有2道题未作答", ShadowToast.getTextOfLatestToast());

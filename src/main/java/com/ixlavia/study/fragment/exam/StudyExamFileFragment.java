@@ -30,6 +30,7 @@ import com.ixlavia.study.bean.StudyFileUploadBean;
 import com.ixlavia.study.bean.StudyRatingBean;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
+import com.ixlavia.study.event.StudyExamNextTopicEvent;
 import com.ixlavia.study.event.StudyExamPrevioursTopicEvent;
 import com.ixlavia.study.mvp.studyfile.StudyFilePresenter;
 import com.ixlavia.study.mvp.studyfile.StudyFileView;
@@ -110,7 +111,7 @@ public class StudyExamFileFragment extends MvpFragment<StudyFilePresenter> imple
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                EventBus.getDefault().post(new StudyExamNextTopicEvent(index));
             }
         });
 
