@@ -125,7 +125,7 @@ public class JJCloudILoginWebActivity extends MvpActivity<JJCloudSquarePresenter
         try {
             if (Build.VERSION.SDK_INT >= 16) {
                 Method m = webView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
-                if (m != null) m.invoke(webView.getSettings(), true);
+                if (m != null) m.invoke(webView.getSettings(), false);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
