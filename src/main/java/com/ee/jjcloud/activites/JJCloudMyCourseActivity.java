@@ -97,10 +97,14 @@ public class JJCloudMyCourseActivity extends MvpActivity<JJCloudMyCoursePresente
      */
     private boolean ISUPDATECOUNT = false;
     /**
-     * Marks a scroll-triggered request so showLoading skips the blocking dialog; it is cleared on
-     * the next successful response.
+     * Marks a scroll-triggered request so showLoading skips the blocking dialog; while set, no
+     * further page is requested. It is cleared when the response or a failure arrives.
      */
     private boolean isLoadMore = false;
+    /**
+     * False once a page comes back empty, so scrolling stops requesting further pages.
+     */
+    private boolean hasMore = true;
     private List<JJCloudMyCourseBean.SLCTCRSLISTBean> data;
     private JJCloudMyCourseAdapter adapter;
     /**
@@ -195,8 +199,8 @@ public class JJCloudMyCourseActivity extends MvpActivity<JJCloudMyCoursePresente
     @Override
     public void myCourseSuccess(final JJCloudMyCourseBean gson) {
         // A null response shows the empty-state text, and the list is kept as it is.
+        isLoadMore = false;
         if (gson != null) {
-            isLoadMore = false;
             // Summary first, then the early return, so that a post-delete reload updates the
             // totals but leaves the locally edited list alone.
             if (ISFIRSTLOAD) {
@@ -213,6 +217,8 @@ public class JJCloudMyCourseActivity extends MvpActivity<JJCloudMyCoursePresente
             if (gson.getSLCTCRS_LIST() != null && gson.getSLCTCRS_LIST().size() != 0) {
                 data.addAll(gson.getSLCTCRS_LIST());
                 adapter.notifyDataSetChanged();
+            } else {
+                hasMore = false;
             }
         } else {
             txt.setVisibility(View.VISIBLE);
@@ -230,14 +236,17 @@ public class JJCloudMyCourseActivity extends MvpActivity<JJCloudMyCoursePresente
         TimeTotal = 0.0;
         MoneyTotal = 0.0;
 
-        // The X row is not reset here; it keeps its old text until the reload's summary overwrites
-        // it, which only happens when that category is in the response.
+        // All rows are reset here; the reload's summary overwrites those categories present in the
+        // response.
         txtG1.setText("0");
         txtG2.setText("0");
         txtGCount.setText("0");
         txtZ1.setText("0");
         txtZ2.setText("0");
         txtZCount.setText("0");
+        txtX1.setText("0");
+        txtX2.setText("0");
+        txtXCount.setText("0");
         txtH1.setText("0");
         txtH2.setText("0");
         txtHCount.setText("0");
@@ -405,12 +414,12 @@ public class JJCloudMyCourseActivity extends MvpActivity<JJCloudMyCoursePresente
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             // canScrollVertically(1) false means the list cannot scroll further down. onScrolled
-            // fires repeatedly, and each call at the bottom requests the next page, so index can
-            // advance several times before a response arrives.
+            // fires repeatedly, so a page is requested only when no page load is pending and the
+            // last page has not been reached.
             boolean isBottom = !recyclerView.canScrollVertically(1);
             // An empty list never triggers paging, so a first load that returns nothing requests
             // no further pages.
-            if (isBottom && data != null && data.size() != 0) {
+            if (isBottom && !isLoadMore && hasMore && data != null && data.size() != 0) {
                 if (mvpPresenter != null) {
                     isLoadMore = true;
                     mvpPresenter.getMyCourse(userBean.getTEACHER_ID(), "" + (++index), "" + pageCount);
@@ -421,6 +430,10 @@ public class JJCloudMyCourseActivity extends MvpActivity<JJCloudMyCoursePresente
 
     @Override
     public void getDataFail(String msg) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            index--;
+        }
         ToastTool.showToast(msg, android.widget.Toast.LENGTH_SHORT);
     }
 
