@@ -43,6 +43,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
     TextView tvTall;//高
     private WaitDialog mWaitDialog;
     private JJCloudUserBean userBean;
+    private boolean newPasswordAccepted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +118,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
     private void initNewPassword(boolean isTip) {
         String pwd = etNewPassword.getText().toString().trim();
         int length = pwd.length();
+        newPasswordAccepted = false;
         // Each pattern only tests whether at least one character of that class is present anywhere
         // in the trimmed text.
         Pattern p1 = Pattern.compile(".*\\d+.*");//数字
@@ -198,6 +200,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
             llLevel.setVisibility(View.VISIBLE);
             tvLow.setTextColor(Color.parseColor("#EA2000"));
         }
+        newPasswordAccepted = true;
     }
 
     @Override
@@ -258,10 +261,12 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
         } else if (!pwd2.equals(pwd3)) {
             ToastTool.showToast("两次输入的新密码不一致，", Toast.LENGTH_SHORT);
         } else {
-            // This call only shows toasts or recolours the labels. The request on the next line is
-            // sent whatever it finds.
+            // This call shows toasts or recolours the labels. The request is sent only if it
+            // reports no problem.
             initNewPassword(true);
-            mvpPresenter.upada(userBean.getUSER_ID(), pwd1, pwd2);
+            if (newPasswordAccepted) {
+                mvpPresenter.upada(userBean.getUSER_ID(), pwd1, pwd2);
+            }
         }
     }
 }
