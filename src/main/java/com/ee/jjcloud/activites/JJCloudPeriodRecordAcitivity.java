@@ -120,7 +120,7 @@ public class JJCloudPeriodRecordAcitivity extends MvpActivity<JJCloudPeriodRecor
             tvAllTime.setText(bean.getScoreList().get(0).getTOTAL_POINT() + "/" + bean.getScoreList().get(0).getTOTAL_TOP_POINT());//总学时
             // IS_PASS is compared case-insensitively with "Y". Any other value is shown as not
             // passed.
-            if (bean.getScoreList().get(0).getIS_PASS().equalsIgnoreCase("Y")) {
+            if ("Y".equalsIgnoreCase(bean.getScoreList().get(0).getIS_PASS())) {
                 tvPass.setText("合格");
             } else {
                 tvPass.setText("不合格");
