@@ -104,13 +104,11 @@ public class JJCloudPersonalActivity extends MvpActivity<JJCLoudUpdateInfoPresen
             }
         });
 
-        // The commit button also opens the image picker. Saving always goes through
-        // onActivityResult, so text edits are sent only together with a chosen image.
+        // The commit button saves the text fields directly, without an image.
         commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), MultiImageSelectorActivity.class);
-                startActivityForResult(intent, 2);
+                commitInfo(null);
             }
         });
 
@@ -183,8 +181,8 @@ public class JJCloudPersonalActivity extends MvpActivity<JJCLoudUpdateInfoPresen
         String nxEmail = email.getText().toString();
         String nxCorrAddress = corrAddress.getText().toString();
         if(userBean != null){
-            // An empty path would send only the text fields. The one caller shown always passes a
-            // selected image path.
+            // An empty path sends only the text fields. The commit button passes no path; the
+            // image picker result passes the selected image path.
             if(TextUtils.isEmpty(path)){
                 mvpPresenter.updateInfo(userBean.getUSER_ID(),nxMobile,nxEmail,nxCorrAddress);
             }else{
@@ -227,7 +225,7 @@ public class JJCloudPersonalActivity extends MvpActivity<JJCLoudUpdateInfoPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2 is the request code used by both txtPhoto and commit when they start the picker.
+        // 2 is the request code used by txtPhoto when it starts the picker.
         if (requestCode != 2) {
             return;
         }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubApiServer;
 
 /** J1, J28, logout: the launcher's login, the main screen's four tabs, the profile and logging out. */
 public class StartTest extends ScreenTest {
@@ -111,6 +112,17 @@ public class StartTest extends ScreenTest {
         assertEquals("13800000000", ((EditText) screen.findViewById(R.id.edit_mobile_phone)).getText().toString());
         assertTrue(server.lastRequest("/mobileInterface/studentInfo/updateStudentInfo.do").getBody().readUtf8().contains(photo.getName()));
         assertTrue(ACache.get(screen).getAsString("jjcloud").contains("/upload/u1.png"));
+
+        // a text edit is saved on its own, without picking a photo again
+        ShadowToast.reset();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.rightIcon).performClick();
+        ((EditText) screen.findViewById(R.id.edit_mobile_phone)).setText("13900000000");
+        screen.findViewById(R.id.btn_commit).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        await(() -> "保存信息成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubApiServer.formField(server.lastRequest("/mobileInterface/studentInfo/updateStudentInfo.do"),
+                "formMap.parameters").contains("13900000000"));
     }
 
     @Test
