@@ -213,6 +213,7 @@ public class JJCloudStudySearchActivity extends MvpActivity<JJCloudSearchPresent
                 if (isNeedRemoveData) {
                     resultListAdapter
                             .getData().clear();
+                    resultListAdapter.notifyDataSetChanged();
                 }
                 // An empty or missing list leaves the adapter untouched, so after a clear the
                 // screen stays empty with load-more still on.
