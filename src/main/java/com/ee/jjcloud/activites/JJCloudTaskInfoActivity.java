@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import java.util.Collections;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,22 +99,28 @@ public class JJCloudTaskInfoActivity extends MvpActivity<JJCloudTaskInfoPresente
     @Override
     public void taskInfoSuccess(JJCloudTaskInfoBean taskInfoBean) {
         isLoadMore = false;
-        // An empty reply changes nothing, so load-more is never turned off and stays pending after
-        // the last page.
+        // A short or empty page is the last one, so load-more is turned off.
         if (taskInfoBean.getTASK_LIST() != null && taskInfoBean.getTASK_LIST().size() > 0) {
-            adapter.notifyDataChangedAfterLoadMore(taskInfoBean.getTASK_LIST(),true);
+            adapter.notifyDataChangedAfterLoadMore(taskInfoBean.getTASK_LIST(),
+                    taskInfoBean.getTASK_LIST().size() >= count);
+        } else {
+            adapter.notifyDataChangedAfterLoadMore(Collections.emptyList(), false);
         }
     }
 
     @Override
     public void getDataFail(String msg) {
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
+        if (isLoadMore) {
+            isLoadMore = false;
+            index--;
+            adapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
     public void showLoading() {
-        // Load-more requests skip the blocking dialog; isLoadMore is cleared only on success, so
-        // after a failure the next full load also skips it.
+        // Load-more requests skip the blocking dialog; isLoadMore is cleared when a request ends.
         if (!isLoadMore) {
             if (waitDialog == null) {
                 waitDialog = new WaitDialog(getContext(), R.style.WaitDialog);
