@@ -104,6 +104,9 @@ public class JJCloundStudyResultListActivity extends MvpActivity<JJCloudStudyRes
         txtCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 // The same button runs the search and clears it, depending on isCheck.
                 if (isCheck == 0) {
                     hideSoftInput();
