@@ -72,12 +72,12 @@ public class JJCloudMyCourseAdapter extends SwipeMenuAdapter<JJCloudMyCourseAdap
         holder.txtDuration.setText(String.format("%s 学时", bean.getHOURS()));
 
         //学习设备
-        holder.itvIconPc.setVisibility(bean.getSTUDY_MEDIA().contains("1") ? View.VISIBLE : View.GONE);
-        holder.itvIconPhone.setVisibility(bean.getSTUDY_MEDIA().contains("2") ? View.VISIBLE : View.GONE);
-        holder.itvIconTv.setVisibility(bean.getSTUDY_MEDIA().contains("3") ? View.VISIBLE : View.GONE);
+        holder.itvIconPc.setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("1") ? View.VISIBLE : View.GONE);
+        holder.itvIconPhone.setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("2") ? View.VISIBLE : View.GONE);
+        holder.itvIconTv.setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("3") ? View.VISIBLE : View.GONE);
         // In this list, code "4" in STUDY_MEDIA marks an offline course, unlike the learn adapter,
         // which reads CRS_RES_TYPE.
-        holder.itvIconOffline.setVisibility(bean.getSTUDY_MEDIA().contains("4") ? View.VISIBLE : View.GONE);
+        holder.itvIconOffline.setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("4") ? View.VISIBLE : View.GONE);
 
 
 
@@ -93,10 +93,13 @@ public class JJCloudMyCourseAdapter extends SwipeMenuAdapter<JJCloudMyCourseAdap
 
             holder.itvPicTag.setVisibility(View.VISIBLE);
             holder.itvPicTag.setBackgroundColor(Color.parseColor("#f66431"));
-            // Any other status leaves the tag untouched, and there is no hide branch, so a
-            // recycled row can carry a stale fee tag.
             holder.itvPicTag.setText("已交费");
 
+
+        }else{
+
+            // Any other status hides the tag.
+            holder.itvPicTag.setVisibility(View.GONE);
 
         }
 
