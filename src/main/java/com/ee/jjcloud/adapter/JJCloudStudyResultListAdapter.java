@@ -47,11 +47,11 @@ public class JJCloudStudyResultListAdapter extends BaseQuickAdapter<JJCloudStudy
 
         //学习设备
 
-        baseViewHolder.getView(R.id.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA().contains("1")  ? View.VISIBLE : View.GONE);
-        baseViewHolder.getView(R.id.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA().contains("2")  ? View.VISIBLE : View.GONE);
-        baseViewHolder.getView(R.id.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA().contains("3")  ? View.VISIBLE : View.GONE);
-        // Media code "4" drives the offline icon; a null STUDY_MEDIA throws.
-        baseViewHolder.getView(R.id.itv_icon_offline).setVisibility(bean.getSTUDY_MEDIA().contains("4")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("1")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("2")  ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("3")  ? View.VISIBLE : View.GONE);
+        // Media code "4" drives the offline icon; a null STUDY_MEDIA hides every device icon.
+        baseViewHolder.getView(R.id.itv_icon_offline).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("4")  ? View.VISIBLE : View.GONE);
 
         //课程背景图
         if (!TextUtils.isEmpty(bean.getIMG_LOGO())) {
