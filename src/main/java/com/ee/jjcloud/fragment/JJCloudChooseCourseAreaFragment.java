@@ -316,7 +316,11 @@ public class JJCloudChooseCourseAreaFragment extends MvpFragment<JJCloudChooseCo
 
     @Override
     public void getDataFail(String msg) {
-
+        // A failed load-more page is requested again rather than skipped.
+        if (!isSearch && index > 1) {
+            index--;
+            adapter.notifyDataChangedAfterLoadMore(new ArrayList<JJCloudChooseCourseBean.COURSELISTBean>(), false);
+        }
     }
 
     @Override
@@ -332,15 +336,15 @@ public class JJCloudChooseCourseAreaFragment extends MvpFragment<JJCloudChooseCo
         String patchSlctEndDt = courseBean.getPATCH_SLCT_END_DT();
         Date currentDate = new Date(), currentStartDt = new Date(), currentEndDt = new Date(), currentPatchSlctStartDt = new Date(),
                 currentPatchSlctEndDt = new Date();
-        // All five values are parsed in one try block. After a parse failure, that value and the
-        // ones after it keep the Date they were created with.
+        // All five values are parsed in one try block. After a parse failure or a missing value,
+        // that value and the ones after it keep the Date they were created with.
         try {
             currentDate = simpleDateFormat.parse(currentTime);
             currentStartDt = simpleDateFormat.parse(slctStartDt);
             currentEndDt = simpleDateFormat.parse(slctEndDt);
             currentPatchSlctStartDt = simpleDateFormat.parse(patchSlcctStartDt);
             currentPatchSlctEndDt = simpleDateFormat.parse(patchSlctEndDt);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         // The statistics event is recorded on every click, whether or not the course can be
