@@ -90,7 +90,7 @@ public class JJCloudChooseCourseFragment extends Fragment {
         chooseArea.setArguments(bundle3);
         list.add(chooseArea);
         // Fragment list order must match the title array: tab i shows title[i] and list.get(i).
-        JJCloudChooseCourseAdapter adapter=new JJCloudChooseCourseAdapter(getActivity().getSupportFragmentManager(),list,title);
+        JJCloudChooseCourseAdapter adapter=new JJCloudChooseCourseAdapter(getChildFragmentManager(),list,title);
         viewPager.setAdapter(adapter);
         // Keeps one page on each side of the current page alive, so with three tabs the middle
         // page holds all three.

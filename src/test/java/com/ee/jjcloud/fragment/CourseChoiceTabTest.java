@@ -32,8 +32,8 @@ public class CourseChoiceTabTest extends ScreenTest {
     private static final String COURSES = "/mobileInterface/slctCrsCenter/getSlctCrsListByTyepTrain.do";
 
     private JJCloudChooseCoursePublicFragment publicList(final JJCloudChooseCourseFragment tab) throws Exception {
-        await(() -> tab.getActivity().getSupportFragmentManager().getFragments().size() > 2);
-        for (Fragment f : tab.getActivity().getSupportFragmentManager().getFragments()) {
+        await(() -> tab.getChildFragmentManager().getFragments().size() > 1);
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof JJCloudChooseCoursePublicFragment) {
                 final RecyclerView list = find(f.getView(), RecyclerView.class);
                 await(() -> texts(list).contains("班主任工作实务"));
@@ -73,7 +73,7 @@ public class CourseChoiceTabTest extends ScreenTest {
     public void aSpecialCourseOpensItsDetailWhichLeavesSigningUpToThePc() throws Exception {
         JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
         publicList(tab);
-        for (Fragment f : tab.getActivity().getSupportFragmentManager().getFragments()) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof JJCloudChooseCourseSpecialListFragment) {
                 final RecyclerView list = f.getView().findViewById(R.id.rv_choose_course_public);
                 await(() -> texts(list).contains("信息技术应用能力提升"));
@@ -85,6 +85,32 @@ public class CourseChoiceTabTest extends ScreenTest {
         assertEquals("信息技术应用能力提升", ((TextView) shown.findViewById(R.id.txt_term_name)).getText().toString());
         shown.findViewById(R.id.btn_apply).performClick();
         assertEquals("专项培训课程请移步PC端报名", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The 区级培训 list's courses carry no patch window; a tap still opens or refuses the course. */
+    @Test
+    public void anAreaCourseWithoutAPatchWindowOpensOnlyInItsChoiceWindow() throws Exception {
+        final JJCloudChooseCourseFragment tab = show(new JJCloudChooseCourseFragment());
+        publicList(tab);
+        ((ViewPager) tab.getView().findViewById(R.id.choose_course_viewpager)).setCurrentItem(2);
+        await(() -> area(tab) != null);
+        final RecyclerView list = find(area(tab).getView(), RecyclerView.class);
+        await(() -> texts(list).contains("信息技术应用能力提升"));
+
+        list.getChildAt(1).findViewById(R.id.rl_choose_course_public).performClick();
+        assertEquals("课程不在选课期间，请选择其他课程", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(R.id.rl_choose_course_public).performClick();
+        assertEquals(JJCloudWholeTrainDetailActivity.class.getName(),
+                shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment area(JJCloudChooseCourseFragment tab) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof JJCloudChooseCourseAreaFragment && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     @Test
