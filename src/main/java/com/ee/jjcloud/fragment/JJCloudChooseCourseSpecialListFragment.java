@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,7 +180,10 @@ public class JJCloudChooseCourseSpecialListFragment extends MvpFragment<JJCloudC
 
     @Override
     public void getDataFail(String msg) {
-
+        if (index > 1) {
+            index --;
+            adapter.notifyDataChangedAfterLoadMore(new ArrayList<JJCloudChooseCourseSpecilCourselistBean>(), false);
+        }
     }
 
     @Override
