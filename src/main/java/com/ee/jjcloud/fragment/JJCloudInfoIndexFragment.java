@@ -57,6 +57,7 @@ public class JJCloudInfoIndexFragment extends Fragment implements JJCloudInfoVie
      * passed to openLoadMore once, before any batch arrives.
      */
     private  int isloadPage = 10;
+    private boolean isLoadingMore;
     private ArrayList<String> urlList;
     private JJCloudInfoPresenter mPresenter;
     private WaitDialog waitDialog;
@@ -103,6 +104,7 @@ public class JJCloudInfoIndexFragment extends Fragment implements JJCloudInfoVie
             @Override
             public void onLoadMoreRequested() {
                 // The pre-increment means the first load-more requests page 2.
+                isLoadingMore = true;
                 mPresenter.loadInfo(bean.getUSER_ID(),(++page)+"");
             }
         });
@@ -146,6 +148,7 @@ public class JJCloudInfoIndexFragment extends Fragment implements JJCloudInfoVie
     public void infoSuccess(JJCloudInfoIndexBean bean) {
         // Example for the check below: 20 items shown plus 10 new against a COUNT of 30 gives 30
         // >= 30, so load-more is turned off.
+        isLoadingMore = false;
         isloadPage= bean.getINFOLIST().size();
         if(mAdapter.getData().size() + bean.getINFOLIST().size() >=bean.getCOUNT()) {
             mAdapter.notifyDataChangedAfterLoadMore(bean.getINFOLIST(), false);
@@ -163,6 +166,11 @@ public class JJCloudInfoIndexFragment extends Fragment implements JJCloudInfoVie
     public void getDataFail(String msg) {
         // The server message is shown directly to the user.
         ToastTool.showToast(msg, 0);
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+            mAdapter.notifyDataChangedAfterLoadMore(new ArrayList<JJCloudInfoIndexBean.INFOLISTBean>(), false);
+        }
 
     }
 
