@@ -35,8 +35,8 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
 	private  String crsLarer = "";
     private List<JJCloudZidianContentBean> contentBeanList;
     /**
-     * Every init method appends to this list without clearing it. Calling more than one of them
-     * adds pages after the existing ones.
+     * The other init methods append to this list without clearing it, adding pages after the
+     * existing ones. initView clears it first.
      */
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     /**
@@ -155,6 +155,7 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
     private void initView(){
         // contentBeanList must contain at least title.length entries. loadShow guarantees this,
         // because title is built from that same list.
+        mFragments.clear();
         for (int i = 0; i < title.length; i++) {
             Bundle bundle = new Bundle();
                 fType = contentBeanList.get(i).getITEM_TYPE();
