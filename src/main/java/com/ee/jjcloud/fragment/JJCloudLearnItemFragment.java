@@ -308,11 +308,12 @@ public class JJCloudLearnItemFragment extends MvpFragment<JJCloudLearnPresenter>
     }
 
     /**
-     * Reloads without resetting page, so it fetches whichever page comes next rather than page 1.
+     * Reloads from page 1, so the response replaces the existing rows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
         //收到消息事件后重新加载
+        page = 1;
         loadData();
     }
 
