@@ -3,7 +3,6 @@ package com.ee.jjcloud.statistics;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -79,7 +78,7 @@ public class StatisticsHelper {
             @Override
             public void onActivityStopped(Activity activity) {
                 super.onActivityStopped(activity);
-                // The session closes only when the top task's activity belongs to another package.
+                // The session closes only when this process is no longer in the foreground.
                 // Moving between this app's own activities therefore does not close it.
                 if (isAppInBackground(activity)) {
                     onAppClose();
@@ -295,14 +294,15 @@ public class StatisticsHelper {
      */
     private static boolean isAppInBackground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the topmost task is examined. An empty or null list means the app is not treated as
-        // being in the background.
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
-        if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
-            ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
-            ComponentName componentName = runningTaskInfo.topActivity;
-            if (componentName != null && !componentName.getPackageName().equals(context.getPackageName())) {
-                return true;
+        // Only this process's importance is examined. A null list, or no entry for this process,
+        // means the app is not treated as being in the background.
+        List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
+        if (processInfos != null) {
+            int myPid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+                if (info.pid == myPid) {
+                    return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
             }
         }
         return false;

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
+import android.os.Process;
 
 import com.ee.jjcloud.R;
 import com.ee.jjcloud.ScreenTest;
@@ -44,14 +44,15 @@ public class SettingsTest extends ScreenTest {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         ActivityController<JJCLoudAboutUsActivity> about = Robolectric.buildActivity(JJCLoudAboutUsActivity.class).setup();
 
-        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
-        other.topActivity = new ComponentName("com.other.app", "com.other.app.Main");
-        shadowOf(manager).setTasks(Collections.singletonList(other));
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), Process.myPid(), null);
+        app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(manager).setProcesses(Collections.singletonList(app));
         about.pause().stop();
         await(() -> "app_close".equals(lastEvent().get("buried_point")));
         assertEquals("u1", lastEvent().get("user_id"));
 
-        shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+        app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         Robolectric.buildActivity(JJCLoudAboutUsActivity.class).setup();
         await(() -> "app_start".equals(lastEvent().get("buried_point")));
     }
