@@ -632,7 +632,7 @@ public class LiveTutoringLiveActivity extends MvpActivity<TutoringLivePresenter>
                 imgCursor.setLayoutParams(layoutParams);
                 lyPageIndex.addView(imgCursor);
             }
-            ChatEmojiAdapter chatEmojiAdapter = new ChatEmojiAdapter(this,this,(pageIndex % pages)*pageMaxItemCount,pageMaxItemCount - (pageIndex % pages)*pageMaxItemCount);
+            ChatEmojiAdapter chatEmojiAdapter = new ChatEmojiAdapter(this,this,(pageIndex % pages)*pageMaxItemCount,Math.min(pageMaxItemCount, expressionCount - (pageIndex % pages)*pageMaxItemCount));
             GridView allexpressionGrid = (GridView) chatGridView.findViewById(R.id.allexpressionGrid);
             allexpressionGrid.setAdapter(chatEmojiAdapter);
             pageViews.add(chatGridView);
