@@ -24,6 +24,9 @@ public class VodAnswerFragment extends VodBaseFragment {
     private VodSite mVodSite;
     private GSVodQaView mGSVodQaView;
 
+    public VodAnswerFragment() {
+    }
+
     public VodAnswerFragment(VodSite vodSite) {
         mVodSite = vodSite;
     }
@@ -40,14 +43,16 @@ public class VodAnswerFragment extends VodBaseFragment {
             @Override
             public void loadNext(int pageIndex) {
                 // Later pages reuse whatever id was last passed to updateVodId.
-                mVodSite.getQaHistory(mVodId, pageIndex);
+                if (mVodSite != null) {
+                    mVodSite.getQaHistory(mVodId, pageIndex);
+                }
             }
         });
     }
 
     @Override
     protected void load() {
-        if (isCanLoad()) {
+        if (isCanLoad() && mVodSite != null) {
             // Clears the list first so page 1 starts fresh instead of appending to earlier rows.
             mGSVodQaView.reset();
             mVodSite.getQaHistory(mVodId, 1);
