@@ -30,6 +30,10 @@ public abstract class VodBaseFragment extends BaseFragment {
             mHasLoadOnce = true;
             mView = inflater.inflate(getContentView(), container, false);
             initContentView(mView);
+            if (isCanLoad()) {
+                load();
+                mHasLoad = true;
+            }
         }
         return mView;
     }
