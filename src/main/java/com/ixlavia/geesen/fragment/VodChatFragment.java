@@ -16,6 +16,9 @@ public class VodChatFragment extends VodBaseFragment {
     private GSVodChatView mChatView;
     private String mVodId;
 
+    public VodChatFragment() {
+    }
+
     public VodChatFragment(VodSite vodSite) {
         mVodSite = vodSite;
     }
@@ -31,7 +34,9 @@ public class VodChatFragment extends VodBaseFragment {
         mChatView.setLoadMoreListener(new GSVodBaseView.IVODLoadMoreListener() {
             @Override
             public void loadNext(int pageIndex) {
-                mVodSite.getChatHistory(mVodId, pageIndex);
+                if (mVodSite != null) {
+                    mVodSite.getChatHistory(mVodId, pageIndex);
+                }
             }
         });
     }
@@ -39,7 +44,7 @@ public class VodChatFragment extends VodBaseFragment {
 
     @Override
     protected void load() {
-        if (!isCanLoad()) {
+        if (!isCanLoad() || mVodSite == null) {
             return;
         }
         mChatView.reset();
