@@ -396,8 +396,12 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
     private List<StudyVideoPointBean> makePoints(List<StudyEboardActBean> actBeans) {
         List<StudyVideoPointBean> tags = new ArrayList<>();
 
-        List<Float> posList = initPoints(actBeans);
+        List<Float> posList = new ArrayList<>();
         for (StudyEboardActBean actBean : actBeans) {
+            List<Float> ownPos = initPoints(Collections.singletonList(actBean));
+            if (ownPos.isEmpty()) {
+                continue;
+            }
             StudyVideoPointBean bean = new StudyVideoPointBean();
             if (actBean.getPRO_OVER().equals("Y")) {
                 bean.setColor(Color.parseColor("#4caf50"));
@@ -406,10 +410,15 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
             } else if (actBean.getPRO_OVER().equals("")) {
                 bean.setColor(Color.WHITE);
             }
-            // The position list is looked up by the index of each bean. initPoints skips beans
-            // with an empty time and sorts the list, so the lookup assumes every bean produced a
-            // position and that the input is already in time order.
-            bean.setPercentage(posList.get(actBeans.indexOf(actBean)));
+            // Each bean's position is computed on its own and shifted away from the positions
+            // already taken, so it stays with its own bean; beans without a position get no marker.
+            Float pos = ownPos.get(0);
+            if (posList.contains(pos)) {
+                posList = initPoints(pos, posList);
+            } else {
+                posList.add(pos);
+            }
+            bean.setPercentage(posList.get(posList.size() - 1));
 
             tags.add(bean);
         }
@@ -485,12 +494,13 @@ public class StudyEboardActivity extends MvpActivity<StudyEboardPresenter> imple
         pos = (float) (Math.round(pos * 100)) / 100;
 
         if (posList.contains(pos)) {
-            // The recursive call adds the free position to the same list, so its return value is
-            // not needed.
-            initPoints(pos, posList);
-        } else {
-            posList.add(pos);
+            // Keep shifting in the same direction until a free position is found.
+            float step = pos > lastPos ? 0.03f : -0.03f;
+            while (posList.contains(pos)) {
+                pos = (float) (Math.round((pos + step) * 100)) / 100;
+            }
         }
+        posList.add(pos);
         return posList;
     }
 

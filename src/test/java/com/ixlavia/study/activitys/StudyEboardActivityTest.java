@@ -99,6 +99,17 @@ public class StudyEboardActivityTest {
                 shadowOf(board).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** An act without a pop time gets no marker; the board still plays with both acts listed. */
+    @Test
+    public void anActWithoutATimeIsListedWithoutAMarker() throws Exception {
+        server.put(BOARD, new String(java.nio.file.Files.readAllBytes(new File(
+                "src/test/resources/server/app/student/eeboard/getEeboardApp.do.json").toPath()), "UTF-8")
+                .replace("\"POP_TIME\":\"30\"", "\"POP_TIME\":\"\""));
+        StudyEboardActivity board = openBoard();
+        assertEquals(2, catalog(board).getAdapter().getItemCount());
+        assertEquals("板书一", ((TextView) board.findViewById(R.id.studyVideoPlayer).findViewById(R.id.title)).getText().toString());
+    }
+
     @Test
     public void aBoardWithNoActsShowsItsPagesAndLeavingSavesTheTimeWatched() throws Exception {
         server.put(BOARD, "{\"ACT_NAME\":\"板书二\",\"BOARD_DES\":\"无活动\",\"VIDEO_URL\":\"http://127.0.0.1/video/board1.mp4\","
