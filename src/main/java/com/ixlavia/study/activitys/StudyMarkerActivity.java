@@ -49,6 +49,7 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
      * the first request it already points at page 2.
      */
     private int pageCurrent = 1;
+    private String searchStr = "";
     private WaitDialog waitDialog;
     private View mFooterView;
 
@@ -95,7 +96,7 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
      * sent and the field becomes 2.
      */
     private void getData() {
-        mvpPresenter.getMarker("", pageCurrent++ + "");
+        mvpPresenter.getMarker(searchStr, pageCurrent++ + "");
     }
 
     private void initview() {
@@ -114,6 +115,9 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//编辑器动作监听
                     pageCurrent = 1;
+                    mAdapter.removeAll();
+                    mAdapter.openLoadMore(10, true);
+                    mAdapter.removeFooterView(mFooterView);
                     seachData();
                 }
                 // Returning false lets the default IME action handling continue after the search
@@ -147,6 +151,7 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
         str = txtSearchStr.getText().toString().trim();
         // The trimmed text is sent as the filter; the same post-increment as getData moves
         // pageCurrent to the next page.
+        searchStr = str;
         mvpPresenter.getMarker(str, pageCurrent++ + "");
     }
 
@@ -213,6 +218,7 @@ public class StudyMarkerActivity extends MvpActivity<StudyMarkerPresenter> imple
     @Override
     public void onRefresh() {
         pageCurrent = 1;
+        searchStr = "";
         mAdapter.removeAll();
         mAdapter.openLoadMore(10, true);
         mAdapter.removeFooterView(mFooterView);
