@@ -186,6 +186,7 @@ public class StudyQuestionNairesActivity extends MvpActivity<StudyQuestionNaires
         }
         StudyQuestionNairesAdapter mAdapter = new StudyQuestionNairesAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(mAdapter);
+        setViewPagerCurrentItem();
     }
 
     @OnClick({R.id.lastBtn, R.id.nextBtn})
@@ -250,8 +251,8 @@ public class StudyQuestionNairesActivity extends MvpActivity<StudyQuestionNaires
 
     private void setViewPagerCurrentItem() {
         viewpager.setCurrentItem(currentItem);
-        // Reaching the last index switches the next button to submit; with one topic this never
-        // fires, because the buttons cannot move the page.
+        // Reaching the last index switches the next button to submit; it also runs once when the
+        // pager is filled, so a single topic shows submit at once.
         if (currentItem == fragments.size() - 1) {
             nextBtn.setText("提交");
         }

@@ -122,6 +122,29 @@ public class StudyQuestionNairesActivityTest {
         assertEquals(100, ((NumberProgressBar) bars.getChildAt(1).findViewById(R.id.numberbar)).getProgress());
     }
 
+    /** A one-question vote offers 提交 at once; a share of a third shows as 33. */
+    @Test
+    public void aOneQuestionVoteIsSubmittedAndAThirdIsShown() throws Exception {
+        server.put("/studyService/vote/vote-voteinfo/getVoteInfo", "{\"status\":0,\"message\":\"ok\",\"data\":{\"userCount\":3,"
+                + "\"voteSubjects\":[{\"voteSubjectId\":\"s1\",\"subjectTitle\":\"课程难度如何？\",\"subjectType\":\"radio\",\"voteResultList\":["
+                + "{\"voteResultId\":\"r1\",\"voteSubjectId\":\"s1\",\"resultContent\":\"偏难\",\"proportion\":\"33.3%\"},"
+                + "{\"voteResultId\":\"r2\",\"voteSubjectId\":\"s1\",\"resultContent\":\"适中\",\"proportion\":\"66.7%\"}]}]}}");
+        StudyQuestionNairesActivity activity = open();
+        ((RecyclerView) activity.findViewById(R.id.classRecyclerView)).getChildAt(1).performClick();
+        Button next = activity.findViewById(R.id.nextBtn);
+        assertEquals("提交", next.getText().toString());
+        next.performClick();
+        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        JSONObject sent = new JSONObject(server.lastRequest("/studyService/vote/vote-voteinfo/voteAnswerSubmit").getBody().readUtf8());
+        assertEquals("r2", sent.getJSONArray("answerList").getJSONObject(0).getString("answerId"));
+
+        StudyQuestionNairesResultActivity result = Robolectric.buildActivity(StudyQuestionNairesResultActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        MainLooper.runUntil(() -> result.findViewById(R.id.numberbar) != null);
+        RecyclerView bars = result.findViewById(R.id.classRecyclerView);
+        assertEquals(33, ((NumberProgressBar) bars.getChildAt(0).findViewById(R.id.numberbar)).getProgress());
+    }
+
     @Test
     public void theFirstQuestionHasNoPreviousOne() throws Exception {
         StudyQuestionNairesActivity activity = open();
