@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
@@ -75,6 +76,11 @@ public class HomeworkTest {
 
         ExaminationSubActivity test = next(intro, ExaminationSubActivity.class);
         clickOptions(test, 0);
+        // leaving the test and coming back keeps the chosen answer
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(test);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(test);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         test.findViewById(R.id.tv_submit).performClick();
         clickInDialog("确定");
         MainLooper.runUntil(() -> shadowOf(test).peekNextStartedActivity() != null);

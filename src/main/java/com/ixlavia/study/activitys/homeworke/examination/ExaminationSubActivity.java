@@ -69,6 +69,7 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
     private NormalDialog normalDialog2;
     private TextView tvDaojishi;
     private TextView tv_submit;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected ExaminationSubPresenter createPresenter() {
@@ -82,14 +83,14 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
         initFindviewbyID();
         initIntent();
         initView();
+        getData();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Loading runs each time the screen comes to the front, not only on creation, so the
-        // question list, submission body and timer are set up again after every return.
-        getData();
+        // Loading runs only on creation, not each time the screen comes to the front, so the
+        // question list, submission body and timer are kept after every return.
     }
 
     private void initIntent() {
@@ -194,7 +195,7 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
     private void setTimeTask(int allowAnswerTime) {
         // allowAnswerTime is in minutes; for example, 30 gives 30 * 60 * 1000 = 1,800,000 ms, with
         // a tick every second.
-        new CountDownTimer(allowAnswerTime * 60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(allowAnswerTime * 60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -205,7 +206,7 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
                 long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
                 long seconds = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
                 // Parts are not zero-padded, so 125,000 ms shows as "2:5".
-                tvDaojishi.setText(minutes + ":" + seconds);
+                tvDaojishi.setText(((days * 24 + hours) * 60 + minutes) + ":" + seconds);
             }
 
             @Override
@@ -221,6 +222,9 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
