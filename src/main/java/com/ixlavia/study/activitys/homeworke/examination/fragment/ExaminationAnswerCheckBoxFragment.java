@@ -74,8 +74,8 @@ public class ExaminationAnswerCheckBoxFragment extends Fragment {
     private void initView() {
         questionType.setText("多选题");
         // If no cached JSON was found, workQuestionOptions is still null here and this loop
-        // throws.
-        for (int i = 0; i < workQuestionOptions.size(); i++) {
+        // is skipped.
+        for (int i = 0; workQuestionOptions != null && i < workQuestionOptions.size(); i++) {
             if (workQuestionOptions.get(i).getIsUserAnswer().equals("Y")) {
                 // Option letters come from StudyConstant.OPTS by index, so a question with more
                 // options than OPTS has entries throws ArrayIndexOutOfBoundsException.
