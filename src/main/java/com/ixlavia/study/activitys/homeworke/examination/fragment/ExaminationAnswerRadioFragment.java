@@ -73,8 +73,8 @@ public class ExaminationAnswerRadioFragment extends Fragment {
     private void initView() {
 
         // If no cached JSON was found, workQuestionOptions is still null here and this loop
-        // throws.
-        for (int i = 0; i < workQuestionOptions.size(); i++) {
+        // is skipped.
+        for (int i = 0; workQuestionOptions != null && i < workQuestionOptions.size(); i++) {
             // Both flags are dereferenced directly; a null isUserAnswer or isAnswer on any option
             // throws.
             if (workQuestionOptions.get(i).getIsUserAnswer().equals("Y")) {
