@@ -83,8 +83,8 @@ public class ExaminationAnswerWhetherFragment extends Fragment {
 
         questionType.setText("是非题");
         // If no cached JSON was found, workQuestionOptions is still null here and this loop
-        // throws.
-        for (int i = 0; i < workQuestionOptions.size(); i++) {
+        // is skipped.
+        for (int i = 0; workQuestionOptions != null && i < workQuestionOptions.size(); i++) {
             if (workQuestionOptions.get(i).getIsUserAnswer().equals("Y")) {
                 // Answers are shown as OPTS letters by option index rather than by option text, so
                 // the first option maps to OPTS[0] and the second to OPTS[1].
