@@ -261,9 +261,8 @@ public class StudyQuestionNairesActivity extends MvpActivity<StudyQuestionNaires
     //切换到当前题，最后一题时按钮变为提交
     private void setViewPagerCurrentItem() {
         viewpager.setCurrentItem(currentItem);  //viewpage显示的当前page
-        // With a single subject, size() - 1 is 0, yet this runs only after a move, so the first
-        // page of a one-question survey never shows "提交" and next reports there is no next
-        // question.
+        // With a single subject, size() - 1 is 0; this also runs once the pages are built, so the
+        // only page of a one-question survey shows "提交".
         if (currentItem == fragments.size()-1) {
             nextBtn.setText("提交");
         }
@@ -335,6 +334,7 @@ public class StudyQuestionNairesActivity extends MvpActivity<StudyQuestionNaires
         }
         StudyQuestionNairesAdapter adapter = new StudyQuestionNairesAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(adapter);
+        setViewPagerCurrentItem();
 
     }
 
