@@ -27,7 +27,7 @@ public class HtmlReadPresenter extends StudyBasePresenter<HtmlReadView> {
         // 以分钟为单位的时间戳，签名为 md5(appKey + appSecret + time)
         String time = String.valueOf(new Date().getTime() / 1000 / 60);
         String sign = Md5Tool.hex_md5("YOUR_APP_KEY" + "YOUR_APP_SECRET" + time);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), getStudyActByIdjson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), getStudyActByIdjson);
         addSubscription(apiStores.getStudyActById(requestBody, time, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetStudyActByIdBean>() {
             @Override
             public void onBegin() {
