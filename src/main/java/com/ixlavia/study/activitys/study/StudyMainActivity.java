@@ -50,6 +50,18 @@ public class StudyMainActivity extends MvpActivity<StudyMainPresenter> implement
         StatusBarUtil.setColor(this, Color.parseColor("#3392ff"), 0);
         EventBus.getDefault().register(this);
 
+        if (savedInstanceState != null) {
+            FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("study_page_" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restoreTransaction.hide(restored);
+                }
+            }
+            restoreTransaction.commit();
+        }
+
         RadioGroup tabGroup = findViewById(R.id.study_tab_group);
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -92,7 +104,7 @@ public class StudyMainActivity extends MvpActivity<StudyMainPresenter> implement
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.study_main_content, fragments[index]);
+            transaction.add(R.id.study_main_content, fragments[index], "study_page_" + index);
         }
         transaction.commit();
         currentIndex = index;
