@@ -99,6 +99,10 @@ public class LearningSituationFragment extends MvpFragment<LearningSituationPres
     @Override
     public void getDataFail(String s) {
         ToastTool.showToast(s, 0);
+        if (flag) {
+            mSwipeLayout.setRefreshing(false);
+            flag = false;
+        }
     }
 
 
@@ -125,9 +129,8 @@ public class LearningSituationFragment extends MvpFragment<LearningSituationPres
 
             Integer groupWorkCount = Data.getData().getGroupWorkCount();
             // Computed as correct work count divided by group work count, times 100, truncated.
-            // For example 3 of 8 gives 37.5, shown as 37. A count of 0 gives NaN or Infinity, and
-            // the int cast turns those into 0 or Integer.MAX_VALUE.
-            int speed = (int) ((Double.valueOf(Double.valueOf(Data.getData().getCorrectWorkCount())) / Double.valueOf(groupWorkCount)) * 100);
+            // For example 3 of 8 gives 37.5, shown as 37. A count of 0 is shown as 0.
+            int speed = groupWorkCount == 0 ? 0 : (int) ((Double.valueOf(Double.valueOf(Data.getData().getCorrectWorkCount())) / Double.valueOf(groupWorkCount)) * 100);
             tv_speed.setText((speed) + "%");
 
             // Only "Y" counts as finished; a null flag throws here.
@@ -151,8 +154,8 @@ public class LearningSituationFragment extends MvpFragment<LearningSituationPres
                 stateText.setText("未完成");
             }
 
-            // The spinner is cleared only for a successful non-null result; on failure it keeps
-            // spinning.
+            // The spinner is cleared here for a successful non-null result; failures clear it in
+            // getDataFail.
             if (flag) {
                 mSwipeLayout.setRefreshing(false);
                 flag = false;
