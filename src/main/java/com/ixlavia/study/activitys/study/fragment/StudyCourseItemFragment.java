@@ -261,6 +261,10 @@ public class StudyCourseItemFragment extends MvpFragment<StudyCourseItemPresente
     @Override
     public void getDataFail(String s) {
         ToastTool.showToast(s, 0);
+        if (flag) {
+            mSwipeLayout.setRefreshing(false);
+            flag = false;
+        }
     }
 
     @Override
