@@ -35,7 +35,7 @@ public class LearningSituationPresenter extends StudyBasePresenter<LearningSitua
         jsonData.setGroupId(StudyConstant.classId);
 
         String json = new Gson().toJson(jsonData);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         addSubscription(apiStores.getStuActAndStuWorkResults(body, time, "YOUR_SYSTEM_ID", "YOUR_APP_KEY", StudyConstant.appId, sign), new ApiCallback<GetStuActAndStuWorkResultsBean>() {
             @Override
