@@ -243,6 +243,9 @@ public class StudyDiscussion2DetailedActivity extends MvpActivity<StudyDiscussio
             msg.setCreateByName(data.getData().getCreateByName());
             msg.setMsgContent(data.getData().getMsgContent());
 
+            if (newDataList.get(postion).getUserMessageList() == null) {
+                newDataList.get(postion).setUserMessageList(new ArrayList<>());
+            }
             newDataList.get(postion).getUserMessageList().add(msg);
 
 
@@ -250,6 +253,10 @@ public class StudyDiscussion2DetailedActivity extends MvpActivity<StudyDiscussio
             count_list.setText("回帖列表" + newDataList.get(postion).getUserMessageList().size());
 
 
+            if (adapter == null) {
+                adapter = new StudyDiscussion2DetailedAdapter(getContext(), newDataList.get(postion).getUserMessageList());
+                recyclerView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
             edit.setText("");
             hide_keyboard_from(this, edit);
