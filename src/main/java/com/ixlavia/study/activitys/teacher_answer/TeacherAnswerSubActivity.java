@@ -198,6 +198,9 @@ public class TeacherAnswerSubActivity extends MvpActivity<TeacherAnswerSubPresen
             // Caches the chapter tree as JSON under "ClassActivityInfoBean" for other screens to
             // read.
             data1 = data.getData();
+            if (adapter != null) {
+                adapter.setNewData(data1);
+            }
             String classActivityInfoBeanJson = new Gson().toJson(data);
             ACache.get(getContext()).put("ClassActivityInfoBean",classActivityInfoBeanJson);
         }
@@ -238,8 +241,8 @@ public class TeacherAnswerSubActivity extends MvpActivity<TeacherAnswerSubPresen
 
     //底部弹出框的代码
     private void bottomSheet() {
-        // Built once, on first open. The chapter adapter gets data1 only here, so the list it
-        // holds is whatever data1 referenced at that moment.
+        // Built once, on first open. The chapter adapter gets data1 here, and again when the
+        // chapter list arrives.
         if (bottomSheetDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottomsheet_answersub, null, false);
             recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
