@@ -79,8 +79,8 @@ public class NoAnswerFragment extends MvpFragment<NoAnswerPresenter> implements 
 
     @Override
     public void getNoAnswerDone(GetNoAnswerBean data) {
-        // Empty or missing data leaves the current rows in place rather than clearing them.
-        if (data!=null && data!=null && data.getData()!=null && data.getData().size()>0){
+        // Missing data leaves the current rows in place; an empty list clears them.
+        if (data!=null && data!=null && data.getData()!=null){
             adapter.setNewData(data.getData());
         }
         // The first load also hits this because flag starts true.
