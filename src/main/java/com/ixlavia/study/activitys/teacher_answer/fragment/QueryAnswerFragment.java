@@ -201,8 +201,8 @@ public class QueryAnswerFragment extends MvpFragment<QueryAnswerPresenter> imple
             if (data.getData() != null) {
                 if (data.getData().getStuAnswerDtos() != null && data.getData().getStuAnswerDtos().size() > 0) {
                     stuAnswerDtos = data.getData().getStuAnswerDtos();
-                    // Only the "全部疑问" filter is redrawn here; under the other filters the split
-                    // lists are refilled in place and the adapter is not told to redraw.
+                    // Only the "全部疑问" filter gets new data here; under the other filters the split
+                    // lists are refilled in place and the adapter is told to redraw after the split.
                     if (titlename.getText().equals("全部疑问")) {
                         adapter.setNewData(stuAnswerDtos);
                     }
@@ -220,6 +220,7 @@ public class QueryAnswerFragment extends MvpFragment<QueryAnswerPresenter> imple
                             stuAnswerDtos3.add(stuAnswerDtos.get(i));
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 } else {
                     // An empty or missing list clears all three lists and shows the empty list
                     // regardless of which filter is selected.
