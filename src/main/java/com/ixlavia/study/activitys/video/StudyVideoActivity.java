@@ -462,23 +462,23 @@ public class StudyVideoActivity extends MvpActivity<StudyVideoPresenter> impleme
     /**
      * Moves a colliding position 0.03 toward the middle of the bar: values up to 0.5 move right
      * and values above 0.5 move left, rounded again to two decimals. Example: 0.38 becomes 0.41;
-     * if 0.41 is also taken, it recurses to 0.44, and so on until a free slot is found.
+     * if 0.41 is also taken, it moves on to 0.44, and so on in the same direction until a free
+     * slot is found.
      */
     private List<Float> initPoints(float percentage, List<Float> percentageList) {
         Float percentageNew = 0f;
+        float step = 0.03f;
         if (percentage >= 0 && percentage <= 0.5f) {
             percentageNew = percentage + 0.03f;
         } else if (percentage > 0.5f || percentage == 1) {
             percentageNew = percentage - 0.03f;
+            step = -0.03f;
         }
         percentageNew = (float) Math.round(percentageNew * 100) / 100;
-        if (percentageList.contains(percentageNew)) {
-            // The recursive call adds to the same list object, so its return value can be ignored
-            // here.
-            initPoints(percentageNew, percentageList);
-        } else {
-            percentageList.add(percentageNew);
+        while (percentageList.contains(percentageNew)) {
+            percentageNew = (float) Math.round((percentageNew + step) * 100) / 100;
         }
+        percentageList.add(percentageNew);
         return percentageList;
     }
 

@@ -148,6 +148,23 @@ public class StudyVideoActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    /** Three questions at the same second each get a point beside the others instead of looping. */
+    @Test
+    public void questionsAtTheSameMomentAllOpen() throws Exception {
+        server.put("/app/video/student/getVideoInfoApp.do", new String(java.nio.file.Files.readAllBytes(
+                new File("src/test/resources/server/app/video/student/getVideoInfoApp.do.json").toPath()), "UTF-8")
+                .replace("{\"qa_id\":\"q1\",\"qa_time\":\"15\",\"is_right\":\"\"}",
+                        "{\"qa_id\":\"q1\",\"qa_time\":\"30\",\"is_right\":\"\"},{\"qa_id\":\"q2\",\"qa_time\":\"30\",\"is_right\":\"\"},"
+                                + "{\"qa_id\":\"q3\",\"qa_time\":\"30\",\"is_right\":\"\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyVideoActivity.class)
+                .putExtra("ActId", "a1").putExtra("TaskId", "t1").putExtra("Progress", "N");
+        final StudyVideoActivity activity = Robolectric.buildActivity(StudyVideoActivity.class, intent).setup().get();
+        MainLooper.runUntil(() -> {
+            RecyclerView topics = activity.findViewById(R.id.itv_icon_phone);
+            return topics != null && topics.getAdapter().getItemCount() == 3;
+        });
+    }
+
     private static boolean touch(SeekBar bar) {
         long now = SystemClock.uptimeMillis();
         return bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 5, 0));
