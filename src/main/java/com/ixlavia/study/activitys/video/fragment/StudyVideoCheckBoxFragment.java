@@ -178,10 +178,10 @@ public class StudyVideoCheckBoxFragment extends Fragment {
                 }
             });
         }
-        // This line and the next run even when the cache is missing, so getVideoInfoBean would be
-        // null here.
+        // This line runs even when the cache is missing; the content below is set only when
+        // getVideoInfoBean was read.
         questionType.setText("\u591a\u9009\u9898");//多选题
-        if (!TextUtils.isEmpty(getVideoInfoBean.getData().getVideoQas().get(postion).getQastoreContent())){
+        if (getVideoInfoBean != null && !TextUtils.isEmpty(getVideoInfoBean.getData().getVideoQas().get(postion).getQastoreContent())){
             RichText.from(getVideoInfoBean.getData().getVideoQas().get(postion).getQastoreContent()).into(questionContent);
         }
     }
