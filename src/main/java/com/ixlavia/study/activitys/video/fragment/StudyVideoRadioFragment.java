@@ -158,10 +158,10 @@ public class StudyVideoRadioFragment extends Fragment {
     }
 
     private void initData() {
-        // Runs after initView; it reads getVideoInfoBean without a null check, so it needs the
-        // cache entry to be present.
+        // Runs after initView; the question content is only shown when the cache entry was
+        // present.
         questionType.setText("\u5355\u9009\u9898");//单选题
-        if (!TextUtils.isEmpty(getVideoInfoBean.getData().getVideoQas().get(postion).getQastoreContent())){
+        if (getVideoInfoBean != null && !TextUtils.isEmpty(getVideoInfoBean.getData().getVideoQas().get(postion).getQastoreContent())){
             RichText.from(getVideoInfoBean.getData().getVideoQas().get(postion).getQastoreContent()).into(questionContent);
         }
     }
