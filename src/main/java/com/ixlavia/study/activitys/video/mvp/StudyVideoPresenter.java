@@ -43,7 +43,7 @@ public class StudyVideoPresenter extends StudyBasePresenter<StudyVideoView> {
         params.put("userId", StudyConstant.userId);
         // Body is a JSON object of the four ids; a null value from StudyConstant would be left out
         // by JSONObject.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(params).toString());
 
         addSubscription(apiStores.getVideoInfo2(body, date, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetVideoInfoBean>() {
             @Override
