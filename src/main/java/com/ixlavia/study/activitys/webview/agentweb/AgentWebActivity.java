@@ -1,6 +1,7 @@
 package com.ixlavia.study.activitys.webview.agentweb;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,45 +30,47 @@ public class AgentWebActivity extends AppCompatActivity {
             FileIconUtils.FileType fileType=FileIconUtils.getFileType(Path);
             if (fileType.equals(FileIconUtils.FileType.DOC))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.PDF))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.PPT))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.XLS))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.TXT))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.EBOOK))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.ARCHIVE))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.IMAGE))
             {
-                Path="http://preview.example/?furl="+Path;
+                Path="http://preview.example/?furl="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.VIDEO))
             {
-                Path="http://player.example/player/?url="+Path;
+                Path="http://player.example/player/?url="+Uri.encode(Path, ":/");
             }
             else if (fileType.equals(FileIconUtils.FileType.MUSIC))
             {
-                Path="http://player.example/player/?url="+Path;
+                Path="http://player.example/player/?url="+Uri.encode(Path, ":/");
             }
         }
+        if (savedInstanceState == null)
+        {
         Bundle bundle = new Bundle();
         bundle.putString("url_key", Path);
         AgentWebFragment instance = VasSonicFragment.getInstance(bundle);
@@ -76,5 +79,6 @@ public class AgentWebActivity extends AppCompatActivity {
                 .add(R.id.container_framelayout, instance,VasSonicFragment.class.getName())
                 .show(instance)
                 .commit();
+        }
     }
 }
