@@ -29,8 +29,10 @@ public class ClassLitsAdapter extends BaseQuickAdapter<ClassActivityInfoBean.Dat
         TextView textView = helper.getView(R.id.title);
         if (!TextUtils.isEmpty(item.getActivityName())) {
             textView.setText(item.getActivityName());
+        } else {
+            textView.setText("");
         }
-        // When isFinish is empty the icon is left untouched, so a recycled row keeps the previous
+        // When isFinish is empty the icon is cleared, so a recycled row does not keep the previous
         // row's state.
         if(!EmptyUtil.isEmpty(item.getIsFinish())){
             // Only the exact value "Y" counts as finished; any other non-empty value shows the
@@ -40,6 +42,8 @@ public class ClassLitsAdapter extends BaseQuickAdapter<ClassActivityInfoBean.Dat
             }else {
                 helper.getView(R.id.ivState).setBackgroundResource(R.mipmap.no_finish);
             }
+        } else {
+            helper.getView(R.id.ivState).setBackgroundResource(0);
         }
     }
 }
