@@ -232,6 +232,11 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                getItem(position).setState("2");
+                getItem(position).setResoureceState(task.getId(),"2");
+                saveData(position);
+                refresh(0,"");
+                refresh(1,"下载失败");
             }
 
             @Override
