@@ -173,9 +173,13 @@ public class StudyOfflineManagerAdapter extends BaseExpandableListAdapter {
                 // correct only while notifyDataSetChanged rebinds before the next click.
                 childMap.get(groupPosition).remove(childPosition);
                 if (childMap.get(groupPosition).size() == 0) {
-                    // Only groupList is shrunk here; childMap keys are not shifted, so later
-                    // groups' children stay under their old indices.
+                    // groupList is shrunk and later groups' childMap entries shift down one key,
+                    // keeping both collections aligned by index.
                     groupList.remove(groupPosition);
+                    for (int i = groupPosition; i < groupList.size(); i++) {
+                        childMap.put(i, childMap.get(i + 1));
+                    }
+                    childMap.remove(groupList.size());
                 }
                 notifyDataSetChanged();
             }
