@@ -22,9 +22,9 @@ public class StudyQuestionNairesResultAdapter extends BaseQuickAdapter<GetVoteIn
         baseViewHolder.setText(R.id.questionOpt, StudyConstant.OPTS[baseViewHolder.getLayoutPosition()] + studyQuestionNairesBean.getResultContent());
         //各个选项结果的百分占比
         if (!EmptyUtil.isEmpty(studyQuestionNairesBean.getProportion())) {
-            // The proportion is parsed as a whole number after stripping "%", so "45%" gives 45. A
-            // decimal such as "33.3%" throws NumberFormatException.
-            int per = Integer.parseInt(studyQuestionNairesBean.getProportion().replace("%","").trim());
+            // The proportion is parsed as a number after stripping "%", so "45%" gives 45. A
+            // decimal such as "33.3%" is rounded to the nearest whole number.
+            int per = (int) Math.round(Double.parseDouble(studyQuestionNairesBean.getProportion().replace("%","").trim()));
             // Values above 100 are capped at 100, and an empty proportion shows 0.
             if (per > 100)
                 ((NumberProgressBar) baseViewHolder.getView(R.id.numberbar)).setProgress(100);
