@@ -132,8 +132,8 @@ public class StudyVideoTopicAdapter extends BaseQuickAdapter<StudyVideoTopicOpti
         // A position outside the list returns false.
         if (position >= 0 && position  <= getData().size()-1) {
 
-            // The loop stops before position - 1, so for position 3 it checks items 0 and 1 only.
-            for (int i = 0; i < position - 1; i++) {
+            // The loop stops before position, so for position 3 it checks items 0, 1 and 2.
+            for (int i = 0; i < position; i++) {
                 if (TextUtils.isEmpty(getData().get(i).getTopicBean().getIS_RIGHT())){
                     return false;
                 }
