@@ -18,8 +18,7 @@ public class StudyExamBean implements Parcelable{
     private String TASK_NAME;
     private String HAS_CLASSIFIED;
     /**
-     * Keyed option lists; writing this map assumes it is not null, because its size is read
-     * without a check.
+     * Keyed option lists; a null map is written as an empty one.
      */
     private Map<String, List<StudyTopicOptionMapBean>> OPTION;
     private List<StudyExamClassifiedMapBean> CLASSIFIED;
@@ -34,7 +33,7 @@ public class StudyExamBean implements Parcelable{
     private String workCount;
     private String WORK_USER_ID;
     /**
-     * Unlike OPTION, this map may be null when written; it always comes back from a Parcel as a
+     * Like OPTION, this map may be null when written; it always comes back from a Parcel as a
      * map, empty if there were no entries.
      */
     private Map<String, StudyExamResultBean> RESULT;
@@ -206,13 +205,15 @@ public class StudyExamBean implements Parcelable{
         dest.writeString(this.returnApp);
         dest.writeString(this.TASK_NAME);
         dest.writeString(this.HAS_CLASSIFIED);
-        // OPTION map: size, then key and option list per entry
-        dest.writeInt(this.OPTION.size());
-        for (Map.Entry<String, List<StudyTopicOptionMapBean>> entry : this.OPTION.entrySet()) {
-            dest.writeString(entry.getKey());
-            // Each option list is written with its own length, so the matching
-            // createTypedArrayList reads exactly one list per key.
-            dest.writeTypedList(entry.getValue());
+        // OPTION map: size (0 when null), then key and option list per entry
+        dest.writeInt(this.OPTION != null ? this.OPTION.size() : 0);
+        if (this.OPTION != null) {
+            for (Map.Entry<String, List<StudyTopicOptionMapBean>> entry : this.OPTION.entrySet()) {
+                dest.writeString(entry.getKey());
+                // Each option list is written with its own length, so the matching
+                // createTypedArrayList reads exactly one list per key.
+                dest.writeTypedList(entry.getValue());
+            }
         }
         // exam classified list
         dest.writeTypedList(this.CLASSIFIED);
