@@ -43,7 +43,8 @@ public class StudyOfflineCacheTest {
         server.start();
         server.put("/app/videoManagement/offlineDownload.do", "{\"COURSE_ID\":\"co1\",\"COURSE_NAME\":\"高等数学\",\"TASK_DATA\":[{\"TASK_ID\":\"t1\",\"TASK_NAME\":\"第一单元\","
                 + "\"ACT_DATA\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导数视频\",\"ACT_TYPE_NAME\":\"视频\",\"CHAPTER_NAME\":\"第一章\","
-                + "\"RESOURCES_DATA\":[{\"URL\":\"" + server.url() + "/videos/a1.mp4\",\"SIZES\":\"11\"}]}]}]}");
+                // a resource without an address, listed first, is skipped
+                + "\"RESOURCES_DATA\":[{\"SIZES\":\"0\"},{\"URL\":\"" + server.url() + "/videos/a1.mp4\",\"SIZES\":\"11\"}]}]}]}");
         server.put("/videos/a1.mp4", "video-bytes");
         StudyConstant.termCourseId = "tc1";
         StudyConstant.classId = "c1";
