@@ -105,8 +105,8 @@ public class StudyPracticeBean implements Parcelable {
     }
 
     /**
-     * Question options keyed by string. writeToParcel calls size() on this map without a null
-     * check, so it must be set before the bean is parcelled.
+     * Question options keyed by string. A null map is written as size 0 and comes back as an
+     * empty HashMap, not null.
      */
     private Map<String, List<StudyTopicOptionMapBean>> OPTION;
 
@@ -155,10 +155,12 @@ public class StudyPracticeBean implements Parcelable {
         dest.writeTypedList(this.integratedList);
         // Each map is written as its entry count followed by key and value pairs, which is the
         // layout the constructor reads back.
-        dest.writeInt(this.OPTION.size());
-        for (Map.Entry<String, List<StudyTopicOptionMapBean>> entry : this.OPTION.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeTypedList(entry.getValue());
+        dest.writeInt(this.OPTION != null ? this.OPTION.size() : 0);
+        if (this.OPTION != null) {
+            for (Map.Entry<String, List<StudyTopicOptionMapBean>> entry : this.OPTION.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeTypedList(entry.getValue());
+            }
         }
         // Always writes a count, even when RESULT is null or empty, so the reader can read an int
         // unconditionally.
