@@ -66,7 +66,7 @@ public class StudyCourseDataItemFragment extends Fragment {
         settings.setUserAgentString(webView.getSettings().getUserAgentString() + " ");
         settings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-            webView.getSettings().setAllowFileAccessFromFileURLs(true);
+            webView.getSettings().setAllowFileAccessFromFileURLs(false);
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
@@ -91,8 +91,7 @@ public class StudyCourseDataItemFragment extends Fragment {
                     });
                     return true;
                 } else {
-                    view.loadUrl(url);
-                    return true;
+                    return false;
                 }
             }
         });
