@@ -83,8 +83,10 @@ public class StudyCourseItemFragment extends MvpFragment<StudyCourseItemPresente
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StudyCourseRefreshEvent event) {
-        // mAdapter exists only after the first nonempty load; an event arriving earlier throws.
-        mAdapter.removeAll();
+        // mAdapter exists only after the first nonempty load; before that there is nothing to clear.
+        if (mAdapter != null) {
+            mAdapter.removeAll();
+        }
         getData();
     }
 
@@ -108,9 +110,12 @@ public class StudyCourseItemFragment extends MvpFragment<StudyCourseItemPresente
 
     @Override
     public void courseTaskDone(List<StudyCourseTaskBean> tasks) {
-        // Empty or null results return early, so a swipe refresh spinner keeps spinning in that
-        // case.
+        // Empty or null results return early, after stopping a swipe refresh spinner.
         if (tasks == null || tasks.size() == 0) {
+            if (flag) {
+                mSwipeLayout.setRefreshing(false);
+                flag = false;
+            }
             return;
         }
 
@@ -198,6 +203,10 @@ public class StudyCourseItemFragment extends MvpFragment<StudyCourseItemPresente
 
     @Override
     public void getDataFail(String msg) {
+        if (flag) {
+            mSwipeLayout.setRefreshing(false);
+            flag = false;
+        }
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
