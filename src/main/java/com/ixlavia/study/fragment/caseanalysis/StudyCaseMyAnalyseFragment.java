@@ -65,6 +65,9 @@ public class StudyCaseMyAnalyseFragment extends MvpFragment<StudyMyCaseAnalysisP
             if (parent != null) {
                 parent.removeView(mView);
             }
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             return mView;
         } else {
             mView = inflater.inflate(R.layout.study_fragment_casemyanalyse, container, false);
@@ -76,8 +79,8 @@ public class StudyCaseMyAnalyseFragment extends MvpFragment<StudyMyCaseAnalysisP
             openType = getArguments().getInt("OpenType");
             initFindViewByID();
             initOnClick();
-            // The fragment registers for StudyUpdateMyAnalyseEvent only when the view is first
-            // inflated, and it is unregistered in onDestroyView.
+            // The fragment registers for StudyUpdateMyAnalyseEvent whenever its view is inflated or
+            // reused, and it is unregistered in onDestroyView.
             EventBus.getDefault().register(this);
             getData();
             initView();
