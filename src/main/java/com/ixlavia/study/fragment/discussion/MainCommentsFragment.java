@@ -57,9 +57,11 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
     private boolean mRefreshing =true;
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Runs on every onCreateView, including when the cached view is returned, so it pairs with
-        // the single unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Runs on every onCreateView, including when the cached view is returned; registering only
+        // when not yet registered pairs it with the single unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The inflated view is kept across view recreation; detaching it from its old parent
         // avoids adding one view to two parents.
         if (mView != null) {
@@ -86,8 +88,9 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume re-requests currentPage, which after load-more is not page 1 and mRefreshing
-        // may be false, so the result is appended.
+        // Each resume reloads page 1 and replaces the list.
+        currentPage = 1;
+        mRefreshing = true;
         getData();
     }
 
@@ -95,12 +98,14 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Fires on both hide and show, so each toggle issues a request.
+        currentPage = 1;
+        mRefreshing = true;
         getData();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShuaixnEven event) {
-        // Forces a replace, but currentPage is not reset, so the page requested is whichever was
-        // last loaded.
+        // Forces a replace of the list with page 1.
+        currentPage = 1;
         mRefreshing = true;
         getData();
     }
@@ -152,8 +157,8 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-              // The page is advanced before the request; a failed request leaves it advanced, so
-              // the next load-more skips a page.
+              // The page is advanced before the request; a failed request steps it back in
+              // getDataFail.
               currentPage++;
               mRefreshing = false;
                 // The delay posts getData to the main thread 500 ms later; the Handler is bound to
@@ -203,6 +208,10 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
     @Override
     public void getDataFail(String msg) {
         refresh.setRefreshing(false);
+        if (!mRefreshing) {
+            currentPage--;
+            adapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
@@ -215,8 +224,8 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
         refresh.setRefreshing(false);
         if (data!=null){
             // Append path: items are added to the same list the adapter holds. Fewer than pageSize
-            // items ends load-more, e.g. 7 of 10 means no further pages. An empty page leaves the
-            // load-more state untouched.
+            // items ends load-more, e.g. 7 of 10 means no further pages. An empty page also ends
+            // load-more.
             if (!mRefreshing){
                 if (data.getData()!=null&&data.getData().size()>0){
                     for (GetMainCommentListBean.DataDTO bean : data.getData()){
@@ -227,6 +236,8 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
                     }else {
                         adapter.notifyDataChangedAfterLoadMore(true);
                     }
+                } else {
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
             }else {
                 // Replace path: the field now points to the server list, so later appends and the
