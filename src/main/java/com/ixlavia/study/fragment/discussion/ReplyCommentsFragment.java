@@ -55,8 +55,10 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
 
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registered on each onCreateView and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once per instance on onCreateView and unregistered only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (mView != null) {
             ViewGroup parent = (ViewGroup) mView.getParent();
             if (parent != null) {
@@ -72,8 +74,9 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
     @Override
     public void onResume() {
         super.onResume();
-        // Resume re-requests currentPage, which may be past page 1, with whichever mode
-        // mRefreshing last held.
+        // Resume reloads the list from page 1.
+        currentPage = 1;
+        mRefreshing = true;
         getData();
     }
 
@@ -85,8 +88,8 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShuaixnEven event) {
         mRefreshing = true;
-        // Replaces the list but keeps currentPage, so after load-more the replacement is a later
-        // page, not page 1.
+        // Replaces the list with page 1.
+        currentPage = 1;
         getData();
     }
     private void initFindviewByID() {
@@ -97,6 +100,8 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        currentPage = 1;
+        mRefreshing = true;
         getData();
     }
     /**
@@ -137,7 +142,7 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request and never rolled back on failure.
+                // Incremented before the request and rolled back on failure or an empty page.
                 currentPage++;
                 mRefreshing = false;
                 new Handler().postDelayed(new Runnable() {
@@ -168,6 +173,10 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
     @Override
     public void getDataFail(String msg) {
         refresh.setRefreshing(false);
+        if (!mRefreshing) {
+            currentPage--;
+            adapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
@@ -185,10 +194,13 @@ public class ReplyCommentsFragment extends MvpFragment<ReplyCommentsPresenter>im
                     }else {
                         adapter.notifyDataChangedAfterLoadMore(true);
                     }
+                } else {
+                    currentPage--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
             }else {
-                // Swaps in the server list, which later appends then mutate; it may be null.
-                newData = data.getData();
+                // Swaps in the server list, which later appends then mutate; null becomes an empty list.
+                newData = data.getData() != null ? data.getData() : new ArrayList<GetMyLayerCommentListBean.DataDTO>();
                 adapter.setNewData(newData);
             }
 
