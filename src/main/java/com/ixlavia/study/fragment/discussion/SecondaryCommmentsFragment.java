@@ -54,8 +54,10 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
     private boolean mRefreshing =true;
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registered on every onCreateView call, even when the cached view is returned.
-        EventBus.getDefault().register(this);
+        // Registered once per fragment instance, even when the cached view is returned.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Reuses the cached view after detaching it from any previous parent.
         if (mView != null) {
             ViewGroup parent = (ViewGroup) mView.getParent();
@@ -78,11 +80,14 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = 1;
+        mRefreshing = true;
         getData();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShuaixnEven event) {
-        // Forces a replace without resetting currentPage.
+        // Forces a replace from the first page.
+        currentPage = 1;
         mRefreshing = true;
         getData();
     }
@@ -94,6 +99,8 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        currentPage = 1;
+        mRefreshing = true;
         getData();
     }
 
@@ -138,7 +145,7 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
             adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Page advances before the request and stays advanced if it fails.
+                // Page advances before the request and is stepped back if it fails.
                 currentPage++;
                 mRefreshing = false;
                 // Posts the request 500 ms later on the thread that created the Handler.
@@ -189,6 +196,10 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
     @Override
     public void getDataFail(String msg) {
         refresh.setRefreshing(false);
+        if (!mRefreshing) {
+            currentPage--;
+            adapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
@@ -200,7 +211,7 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
         refresh.setRefreshing(false);
         if (data!=null){
             // Appended pages mutate the adapter's list; fewer than pageSize (10) items, e.g. 4,
-            // ends load-more, and an empty page changes nothing.
+            // ends load-more, and an empty page also ends load-more.
             if (!mRefreshing){
                 if (data.getData()!=null&&data.getData().size()>0){
                     for (GetMyMainCommentListBean.DataDTO bean : data.getData()){
@@ -211,6 +222,8 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
                     }else {
                         adapter.notifyDataChangedAfterLoadMore(true);
                     }
+                }else {
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
             }else {
                 // Replaces the field with the server list, possibly null, which later appends and
