@@ -276,13 +276,18 @@ public class StudyExamFileFragment extends MvpFragment<StudyFilePresenter> imple
 
     private void checkScore() {
         // If the question has no points value, scoring is skipped. Both numbers are parsed as
-        // doubles, so a non-numeric entry throws NumberFormatException.
+        // doubles, and a typed score that is not numeric is ignored.
         if (!TextUtils.isEmpty(subjectBean.getInfoBean().getSUBJECT_POINT())) {
             if (TextUtils.isEmpty(selfRatingMyScore.getText().toString())) {
                 return;
             }
             double totalScore = Double.parseDouble(subjectBean.getInfoBean().getSUBJECT_POINT());
-            double rateScore = Double.parseDouble(selfRatingMyScore.getText().toString());
+            double rateScore;
+            try {
+                rateScore = Double.parseDouble(selfRatingMyScore.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // A score of 0 is rejected along with negatives. Only a value above 0 and up to the
             // question's points is stored.
             if (rateScore > 0) {
