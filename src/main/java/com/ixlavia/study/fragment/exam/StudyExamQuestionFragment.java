@@ -246,15 +246,20 @@ public class StudyExamQuestionFragment extends MvpFragment<StudyUploadPresenter>
     }
 
     /**
-     * Scoring is skipped silently when the question has no point value. A non-numeric entry in
-     * either value makes Double.parseDouble throw.
+     * Scoring is skipped silently when the question has no point value. A non-numeric point value
+     * makes Double.parseDouble throw; a non-numeric entered score is ignored.
      */
     private void checkScore() {
         if (TextUtils.isEmpty(subjectBean.getInfoBean().getSUBJECT_POINT())) {
         } else {
             double subjectScore = Double.parseDouble(subjectBean.getInfoBean().getSUBJECT_POINT());
             if (!TextUtils.isEmpty(selfRatingMyScore.getText().toString())) {
-                double myScore = Double.parseDouble(selfRatingMyScore.getText().toString());
+                double myScore;
+                try {
+                    myScore = Double.parseDouble(selfRatingMyScore.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Zero is rejected along with negative numbers, so a valid score lies in (0, point
                 // value]; for a 10-point question, 10 is accepted and 10.5 is refused.
                 if (myScore > 0) {
@@ -363,8 +368,8 @@ public class StudyExamQuestionFragment extends MvpFragment<StudyUploadPresenter>
             // Image tags are appended after any typed text, so Answer and MindAns end up as text
             // followed by markup, e.g. "abc<img src=\"u1\"><img src=\"u2\">" for two uploaded
             // URLs.
-            checkedBean.setAnswer((checkedBean.getAnswer() == null)?imgUrlStr:checkedBean.getAnswer()+imgUrlStr);
-            checkedBean.setMindAns((checkedBean.getMindAns()!=null)?checkedBean.getMindAns()+imgUrlStr:imgUrlStr);
+            checkedBean.setAnswer(questionEdit.getText().toString()+imgUrlStr);
+            checkedBean.setMindAns(questionEdit.getText().toString()+imgUrlStr);
 
 
             // The next-topic event is posted only when at least one URL came back; an empty or
