@@ -99,20 +99,18 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
                         RichText.from(studySubjectBean.getInfoBean().getANS_ANALYZE()).into(analyAns);
                     }
 
-                    // With nothing ever selected, getIsRight() is null, so the result is not shown
-                    // and the button stays on "核对答案", even though isChecked has already locked
-                    // selection.
+                    // With nothing ever selected, getIsRight() is null: no result line is written,
+                    // but the button still moves on to "下一题".
                     if (checkedBean != null && checkedBean.getIsRight() != null) {
-                        if (checkedBean.getIsRight().equals("Y")) {//选择正确
+                        if ("Y".equals(checkedBean.getIsRight())) {//选择正确
                             correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                             correctAns.setTextColor(Color.parseColor("#4caf50"));
                         } else {
                             correctAns.setText("你答错了，你选择的答案是：" + checkedBean.getMindAns() + "，正确答案：" + checkedBean.getRightAns());
                             correctAns.setTextColor(Color.parseColor("#f4511e"));
                         }
-
-                        checkBtn.setText("下一题");
                     }
+                    checkBtn.setText("下一题");
                 } else if (checkBtn.getText().equals("下一题")) {
                     //下一题
                     EventBus.getDefault().post(new StudyPracticeTopicEvent());
@@ -302,7 +300,7 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
 
 
                     //正确答案
-                    if (checkedBean.getIsRight().equals("Y")) {//选择正确
+                    if ("Y".equals(checkedBean.getIsRight())) {//选择正确
                         correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                         correctAns.setTextColor(Color.parseColor("#4caf50"));
                     } else {
