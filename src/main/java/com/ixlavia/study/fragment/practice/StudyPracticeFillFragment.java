@@ -100,26 +100,30 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                         RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAns);
                     }
                     if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
-                        // ans becomes 1 as soon as any single blank matches, so a question counts
-                        // as right with one correct blank. Example: rightAns "a,b&c" with ansMap
-                        // {1:"x", 2:"c"} gives right.
-                        int ans = 0;
+                        // ans stays 1 only while every blank matches, so one wrong blank makes the
+                        // question wrong. Example: rightAns "a,b&c" with ansMap {1:"x", 2:"c"}
+                        // gives wrong.
+                        int ans = 1;
                         String[] rightAns = checkedBean.getRightAns().split(",");
                         int allAns = rightAns.length;
                         for (int i = 0; i < rightAns.length; i++) {
+                            boolean matched = false;
                             // An "&" inside one comma-separated slot lists alternatives accepted
                             // for that blank.
                             if (rightAns[i].contains("&")) {
                                 String[] rightAns2 = rightAns[i].split("&");
                                 for (int j = 0; j < rightAns2.length; j++) {
                                     if (ansMap.get(Integer.toString(i + 1)) != null && ansMap.get(Integer.toString(i + 1)).equals(rightAns2[j])) {
-                                        ans = 1;
+                                        matched = true;
                                     }
                                 }
                             } else {
                                 if (ansMap.get(Integer.toString(i + 1)) != null && ansMap.get(Integer.toString(i + 1)).equals(rightAns[i])) {
-                                    ans = 1;
+                                    matched = true;
                                 }
+                            }
+                            if (!matched) {
+                                ans = 0;
                             }
                         }
                         StringBuffer buffer = new StringBuffer();
