@@ -64,7 +64,7 @@ public class StudyQuestionNairesQuestionFragment extends Fragment {
         // answer list.
         postion = getArguments().getInt("postion");
 
-        // If nothing is cached, getVoteInfoBean stays null and the title lookup below throws.
+        // If nothing is cached, getVoteInfoBean stays null and the title lookup below is skipped.
         String cachedata = ACache.get(getContext()).getAsString("GetVoteInfoBean");
         if (cachedata != null) {
             getVoteInfoBean = new Gson().fromJson(cachedata, GetVoteInfoBean.class);
@@ -94,8 +94,10 @@ public class StudyQuestionNairesQuestionFragment extends Fragment {
         // The label shown is "填空题" even though the class comment calls this question type "问答题".
         questionType.setText("填空题");
         //获取题目数据
-        Log.e("填空题", getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
-        questionContent.setText(getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
+        if (getVoteInfoBean != null) {
+            Log.e("填空题", getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
+            questionContent.setText(getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
+        }
     }
 
     private void initOnClick() {
