@@ -50,8 +50,9 @@ public class StudyFilePresenter extends StudyBasePresenter<StudyFileView> {
             public void onSuccess(StudyFileUploadGsonBean model) {
                 if (mvpView != null) {
                     if (model == null || model.getResultList() == null || model.getResultList().size() <= 0) {
-                        // Loading stays visible on this path; the view is only sent getDataFail.
+                        // Loading is hidden on this path after the view is sent getDataFail.
                         mvpView.getDataFail("图片上传失败，请稍后再试...");
+                        mvpView.hideLoading();
                     } else {
                         mvpView.uploadFileSuccess(model.getResultList());
                         mvpView.hideLoading();
