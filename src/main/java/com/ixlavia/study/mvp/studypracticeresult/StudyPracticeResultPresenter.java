@@ -23,8 +23,7 @@ import org.json.JSONObject;
  */
 public class StudyPracticeResultPresenter extends StudyBasePresenter<StudyPracticeResultView> {
     /**
-     * Results accumulate across calls; getPracticeInfo never clears this list, so a second load
-     * appends to the first.
+     * Holds the integrated topics of the latest load; each parsed response starts a fresh list.
      */
     private ArrayList<StudyIntegratedBean> myIntegratedList = new ArrayList<>();
     public StudyPracticeResultPresenter(StudyPracticeResultView studyPracticeResultView){
@@ -59,6 +58,7 @@ public class StudyPracticeResultPresenter extends StudyBasePresenter<StudyPracti
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                         StudyPracticeBean practiceBean = new Gson().fromJson(jsonObject.toString(), StudyPracticeBean.class);
+                        myIntegratedList = new ArrayList<>();
                         if(practiceBean != null){
                             List<StudyTopicInfoMapBean> itemTopicInfoMapBeen = practiceBean.getIntegratedList();
                             if(itemTopicInfoMapBeen != null && itemTopicInfoMapBeen.size() != 0){
@@ -80,8 +80,7 @@ public class StudyPracticeResultPresenter extends StudyBasePresenter<StudyPracti
                         }
 
                         if(mvpView != null){
-                            // Called even when practiceBean is null, with whatever the list
-                            // already holds.
+                            // Called even when practiceBean is null, with an empty list.
                             mvpView.getPracticeDone(practiceBean,myIntegratedList);
 
                         }
