@@ -66,7 +66,7 @@ public class StudyQuestionNairesPresenter extends StudyBasePresenter<StudyQuesti
         String time = String.valueOf((new Date().getTime() / 1000) / 60);
         String sign = Md5Tool.hex_md5("YOUR_APP_KEY" + "YOUR_APP_SECRET" + time);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), voteAnswerSubmitjson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), voteAnswerSubmitjson);
         addSubscription(apiStores.voteAnswerSubmit(body, time, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<VoteAnswerSubmitBean>() {
             @Override
             public void onBegin() {
