@@ -206,18 +206,15 @@ public class StudyCommentDialog extends Dialog implements StudyDiscussionReplyVi
         // counts untrimmed characters including spaces. For example, with mainWordCount "10", "
         // abc      " has 10 chars and passes.
         if (mWriteCommentContent.getText().toString().trim().length() != 0) {
-            // If mainWordCount is null or empty, nothing is sent and no message is shown. A
+            // If mainWordCount is null or empty, no minimum applies. A
             // non-numeric value throws NumberFormatException from parseInt.
-            if (!TextUtils.isEmpty(mainWordCount)){
-                int integer = mWriteCommentContent.getText().toString().length();
-                int needWord = Integer.parseInt(mainWordCount);
-                if (integer >= needWord){
-                    mPresenter.releaseNoTitleComment(actId, taskId,mWriteCommentContent.getText().toString(),reply_id,parent_id,mainCount,layerCount,needMyCount,
-                            needTypeCode,needPoint,name,myReplayCount);
-                }else {
-                    ToastTool.showToast("评论内容要" + needWord + "个字以上", 2);
-                }
-
+            int integer = mWriteCommentContent.getText().toString().length();
+            int needWord = TextUtils.isEmpty(mainWordCount) ? 0 : Integer.parseInt(mainWordCount);
+            if (integer >= needWord){
+                mPresenter.releaseNoTitleComment(actId, taskId,mWriteCommentContent.getText().toString(),reply_id,parent_id,mainCount,layerCount,needMyCount,
+                        needTypeCode,needPoint,name,myReplayCount);
+            }else {
+                ToastTool.showToast("评论内容要" + needWord + "个字以上", 2);
             }
         }else{
             ToastTool.showToast("请填完标题或内容", 2);
@@ -229,18 +226,15 @@ public class StudyCommentDialog extends Dialog implements StudyDiscussionReplyVi
       // Both title and content must have non-whitespace text; the word limit then applies to the
       // content only.
       if (mWriteCommentTitle.getText().toString().trim().length() != 0&& mWriteCommentContent.getText().toString().trim().length() != 0) {
-          if (!TextUtils.isEmpty(mainWordCount)){
-              int integer = mWriteCommentContent.getText().toString().length();
-              int needWord = Integer.parseInt(mainWordCount);
+          int integer = mWriteCommentContent.getText().toString().length();
+          int needWord = TextUtils.isEmpty(mainWordCount) ? 0 : Integer.parseInt(mainWordCount);
 
-              if (integer >= needWord){
-                  mPresenter.releaseComment(actId, taskId,actType, mWriteCommentTitle.getText().toString(),
-                          mWriteCommentContent.getText().toString(),mainCount,layerCount,needMyCount,
-                          myReplayCount,needTypeCode,needPoint);
-              }else {
-                  ToastTool.showToast("评论内容要" + needWord + "个字以上", 2);
-
-              }
+          if (integer >= needWord){
+              mPresenter.releaseComment(actId, taskId,actType, mWriteCommentTitle.getText().toString(),
+                      mWriteCommentContent.getText().toString(),mainCount,layerCount,needMyCount,
+                      myReplayCount,needTypeCode,needPoint);
+          }else {
+              ToastTool.showToast("评论内容要" + needWord + "个字以上", 2);
 
           }
         }else{

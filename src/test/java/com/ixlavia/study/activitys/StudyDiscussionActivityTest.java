@@ -74,8 +74,9 @@ public class StudyDiscussionActivityTest {
         assertEquals("如何组织小组讨论", ((TextView) activity.findViewById(R.id.discussionTitle)).getText().toString());
 
         replies(activity).getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
         StudyDiscussionReplyDetailActivity detail = Robolectric.buildActivity(StudyDiscussionReplyDetailActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+                opened).setup().get();
         assertEquals("分组要小", ((TextView) detail.findViewById(R.id.detailTitle)).getText().toString());
 
         detail.findViewById(R.id.addEdit).performClick();
@@ -90,5 +91,18 @@ public class StudyDiscussionActivityTest {
         assertEquals("f1", StubApiServer.formField(sent, "formMap.FORUM_ID"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我也这样分", ((TextView) comments.getChildAt(0).findViewById(R.id.commentContent)).getText().toString());
+
+        // opened as the my-replies tab opens it, without a minimum word count, a comment is sent too
+        Intent fromMyReplies = new Intent(opened);
+        fromMyReplies.removeExtra("mainWordCount");
+        StudyDiscussionReplyDetailActivity mine = Robolectric.buildActivity(StudyDiscussionReplyDetailActivity.class,
+                fromMyReplies).setup().get();
+        mine.findViewById(R.id.addEdit).performClick();
+        Dialog mineDialog = ShadowDialog.getLatestDialog();
+        ((EditText) mineDialog.findViewById(R.id.writeCommentContent)).setText("好");
+        int before = server.requests("/app/forum/student/addFourmReply.do").size();
+        mineDialog.findViewById(R.id.submit_dialog).performClick();
+        MainLooper.runUntil(() -> server.requests("/app/forum/student/addFourmReply.do").size() > before);
+        assertEquals(before + 1, server.requests("/app/forum/student/addFourmReply.do").size());
     }
 }
