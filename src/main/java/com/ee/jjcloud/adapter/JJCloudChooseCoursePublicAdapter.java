@@ -46,11 +46,11 @@ public class JJCloudChooseCoursePublicAdapter extends BaseQuickAdapter<JJCloudCh
         //点赞率
         baseViewHolder.setText(R.id.txt_like_num, String.format("%s%s", courseBean.getGOOD_RATE(),"%"));
         //学习设备
-        baseViewHolder.setVisible(R.id.itv_icon_pc, courseBean.getSTUDY_MEDIA().contains("1"));
+        baseViewHolder.setVisible(R.id.itv_icon_pc, courseBean.getSTUDY_MEDIA() != null && courseBean.getSTUDY_MEDIA().contains("1"));
         // Media codes are matched by substring, so "123" shows all three icons; a null STUDY_MEDIA
-        // throws here.
-        baseViewHolder.setVisible(R.id.itv_icon_phone, courseBean.getSTUDY_MEDIA().contains("2"));
-        baseViewHolder.setVisible(R.id.itv_icon_tv, courseBean.getSTUDY_MEDIA().contains("3"));
+        // shows none.
+        baseViewHolder.setVisible(R.id.itv_icon_phone, courseBean.getSTUDY_MEDIA() != null && courseBean.getSTUDY_MEDIA().contains("2"));
+        baseViewHolder.setVisible(R.id.itv_icon_tv, courseBean.getSTUDY_MEDIA() != null && courseBean.getSTUDY_MEDIA().contains("3"));
         //是否线下学习
 
         if (!TextUtils.isEmpty(courseBean.getCRS_RES_CODE())) {

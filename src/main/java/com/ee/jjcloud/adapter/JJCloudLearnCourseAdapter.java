@@ -77,10 +77,10 @@ public class JJCloudLearnCourseAdapter extends BaseQuickAdapter<JJCloudCourseLis
 
         //学习设备
 
-        baseViewHolder.getView(R.id.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_pc).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
         // With fType "4" every media icon is hidden, whatever the media codes say.
-        baseViewHolder.getView(R.id.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA().contains("2") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
-        baseViewHolder.getView(R.id.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA().contains("3") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_phone).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("2") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.itv_icon_tv).setVisibility(bean.getSTUDY_MEDIA() != null && bean.getSTUDY_MEDIA().contains("3") && !"4".equals(fType) ? View.VISIBLE : View.GONE);
 
         // The offline icon reads CRS_RES_TYPE, not STUDY_MEDIA; a null value throws.
         baseViewHolder.getView(R.id.itv_icon_offline).setVisibility(bean.getCRS_RES_TYPE().contains("1")&& !"4".equals(fType) ? View.VISIBLE : View.GONE);
