@@ -123,7 +123,7 @@ public class JJCloudMyTermActivity extends MvpActivity<JJCloudMyTermPresenter> i
             tvAllTime.setText(gson.getScoreList().get(0).getTOTAL_POINT() + "/" + gson.getScoreList().get(0).getTOTAL_TOP_POINT());
 
             // Pass is a case-insensitive "Y"; any other value shows as failed.
-            if (gson.getScoreList().get(0).getIS_PASS().equalsIgnoreCase("Y")) {
+            if ("Y".equalsIgnoreCase(gson.getScoreList().get(0).getIS_PASS())) {
                 tvPass.setText("合格");
             } else {
                 tvPass.setText("不合格");
