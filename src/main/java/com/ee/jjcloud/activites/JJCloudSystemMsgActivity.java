@@ -141,6 +141,11 @@ public class JJCloudSystemMsgActivity extends MvpActivity<JJCloudSystemMsgPresen
     @Override
     public void getDataFail(String msg) {
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
+        if (isLoadMore) {
+            isLoadMore = false;
+            index--;
+            adapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
@@ -183,8 +188,7 @@ public class JJCloudSystemMsgActivity extends MvpActivity<JJCloudSystemMsgPresen
     @Override
     public void onLoadMoreRequested() {
         isLoadMore = true;
-        // Incremented before the call and not restored if it fails, so a failed page is skipped on
-        // the next load-more.
+        // Incremented before the call; a failure steps it back.
         ++index;
         mvpPresenter.getSystemMsg(userBean.getUSER_ID(), userBean.getDEPT_CODE(), "",
                 index + "", count + "");
