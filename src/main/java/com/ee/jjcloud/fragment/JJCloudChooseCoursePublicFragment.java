@@ -282,8 +282,8 @@ public class JJCloudChooseCoursePublicFragment extends MvpFragment<JJCloudChoose
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // index is pre-incremented, so the first load-more asks for page 2. It is not
-                // rolled back if the request fails.
+                // index is pre-incremented, so the first load-more asks for page 2. A failure
+                // steps it back.
                 mvpPresenter.getChooseCourse(userBean.getTEACHER_ID(), type_TRAIN, ++index + "", pageCount + "", true, keyWord
                         , crsType, typeCrs, trainTo, typeSpc, studyMedia, "");
 
@@ -418,6 +418,10 @@ public class JJCloudChooseCoursePublicFragment extends MvpFragment<JJCloudChoose
     @Override
     public void getDataFail(String message) {
         ToastTool.showToast(message, 0);
+        if (!isSearch && index > 1) {
+            index--;
+            adapter.notifyDataChangedAfterLoadMore(new ArrayList<JJCloudChooseCourseBean.COURSELISTBean>(), false);
+        }
     }
 
     @Override
