@@ -51,6 +51,7 @@ public class JJCloudLearnItemFragment extends MvpFragment<JJCloudLearnPresenter>
     private String fType = "1";
     private int pageCount=20;//每页展示个数
     private int page=1;//当前页数
+    private boolean isLoadingMore;
     private String crsLarer = "";  //课程类型
     private String IS_COMMIT_RESEARCH;
     private JJCloudUserBean bean;
@@ -230,7 +231,8 @@ public class JJCloudLearnItemFragment extends MvpFragment<JJCloudLearnPresenter>
             public void onLoadMoreRequested() {
                 String userId = EmptyUtil.isEmpty(bean.getUSER_ID()) ? "" : bean.getUSER_ID();
                 // page is post-incremented, so each request sends the current page and advances
-                // the counter before any response arrives.
+                // the counter before any response arrives; a failure steps it back.
+                isLoadingMore = true;
                 mvpPresenter.loadLearnCourse(userId, pageCount + "", (page++) + "", fType, "",crsLarer);
             }
         });
@@ -271,10 +273,16 @@ public class JJCloudLearnItemFragment extends MvpFragment<JJCloudLearnPresenter>
         if (splSchManage.isRefreshing()) {
             splSchManage.setRefreshing(false);
         }
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+            mAdapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
     public void learnCourseDone(JJCloudLearnCourseBean jjCloudMessageBean) {
+        isLoadingMore = false;
         if (splSchManage != null) {
             if (splSchManage.isRefreshing()) {
                 splSchManage.setRefreshing(false);
