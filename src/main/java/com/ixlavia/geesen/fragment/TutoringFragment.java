@@ -120,6 +120,13 @@ public class TutoringFragment extends MvpFragment<TutoringPresenter> implements 
     @Override
     public void getDataFail(String msg) {
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
+        if (isRefresh) {
+            isRefresh = false;
+            swipeRefresh.setRefreshing(false);
+        } else if (index > 1) {
+            index--;
+            adapter.notifyDataChangedAfterLoadMore(false);
+        }
     }
 
     @Override
