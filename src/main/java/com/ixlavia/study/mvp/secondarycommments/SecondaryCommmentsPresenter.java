@@ -23,7 +23,7 @@ public class SecondaryCommmentsPresenter extends StudyBasePresenter<SecondaryCom
     public void getMyLayerCommentList(String pageJson, String actId) {
         String time0 = String.valueOf(new Date().getTime() / 1000 / 60);
         String sign = Md5Tool.hex_md5("YOUR_APP_KEYYOUR_APP_SECRET" + time0);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), pageJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), pageJson);
         addSubscription(apiStores.getMyMainCommentList(requestBody, actId, StudyConstant.userId, time0, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetMyMainCommentListBean>() {
             @Override
             public void onSuccess(GetMyMainCommentListBean model) {

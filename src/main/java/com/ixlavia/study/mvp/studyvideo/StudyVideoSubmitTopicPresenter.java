@@ -30,7 +30,7 @@ public class StudyVideoSubmitTopicPresenter extends StudyBasePresenter<StudyVide
         String time = String.valueOf(new Date().getTime() / 1000 / 60);
         String sn = Md5Tool.hex_md5("YOUR_APP_KEY" + "YOUR_APP_SECRET" + time);
 
-        RequestBody json = RequestBody.create(MediaType.parse("Content-Type, application/json"), vedioAnswerSubmitjson);
+        RequestBody json = RequestBody.create(MediaType.parse("application/json"), vedioAnswerSubmitjson);
 
         // The same time value used for sn is sent with the request, so both must come from this
         // one computation.

@@ -134,7 +134,7 @@ public class StudyVideoPresenter extends StudyBasePresenter<StudyVideoView> {
         String sign = Md5Tool.hex_md5(token);
         // Group and user ids are taken from StudyConstant at call time, not from the caller.
         UpdateMongoVideoTimeJson updateMongoVideoTimeJson = new UpdateMongoVideoTimeJson(videoId, StudyConstant.classId, StudyConstant.userId, videoUserTime, videoTime, activityId, researchId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(updateMongoVideoTimeJson));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(updateMongoVideoTimeJson));
 
         addSubscription(apiStores.updateMongoVideoTime(body, date, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<String>() {
             @Override

@@ -37,7 +37,7 @@ public class StudyVideoResultPresenter extends StudyBasePresenter<StudyVideoResu
         params.put("activityId", activityId);
         params.put("groupId", StudyConstant.classId);
         params.put("userId", StudyConstant.userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(params).toString());
 
         addSubscription(apiStores.getVideoInfo2(body, date, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetVideoInfoBean>() {
             @Override

@@ -22,7 +22,7 @@ public class StudyDiscussion2DetailedActivityPresenter extends StudyBasePresente
         String time0 = String.valueOf(new Date().getTime() / 1000 / 60);
         String tocken = "YOUR_APP_KEYYOUR_APP_SECRET" + time0;
         String sign = Md5Tool.hex_md5(tocken);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), saveLayerCommentjson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), saveLayerCommentjson);
         addSubscription(apiStores.saveLayerComment(requestBody, time0, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<SaveLayerCommentBean>() {
             @Override
             public void onSuccess(SaveLayerCommentBean model) {

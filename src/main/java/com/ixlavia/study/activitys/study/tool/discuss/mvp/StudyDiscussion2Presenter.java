@@ -23,7 +23,7 @@ public class StudyDiscussion2Presenter extends StudyBasePresenter<StudyDiscussio
         String time0 = String.valueOf(new Date().getTime() / 1000 / 60);
         String tocken = "YOUR_APP_KEYYOUR_APP_SECRET" + time0;
         String sign = Md5Tool.hex_md5(tocken);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), saveMainCommentjson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), saveMainCommentjson);
         addSubscription(apiStores.saveMainComment(requestBody, time0, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<SaveMainCommentBean>() {
             @Override
             public void onSuccess(SaveMainCommentBean model) {
@@ -61,7 +61,7 @@ public class StudyDiscussion2Presenter extends StudyBasePresenter<StudyDiscussio
         String time0 = String.valueOf(new Date().getTime() / 1000 / 60);
         String tocken = "YOUR_APP_KEYYOUR_APP_SECRET" + time0;
         String sign = Md5Tool.hex_md5(tocken);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), getStudyActByIdjson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), getStudyActByIdjson);
         addSubscription(apiStores.getStudyActById(requestBody, time0, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetStudyActByIdBean>() {
             @Override
             public void onSuccess(GetStudyActByIdBean model) {
