@@ -104,8 +104,8 @@ public class StudyPracticeRadioFragment extends Fragment {
                         RichText.from(subjectBean.getInfoBean().getANS_ANALYZE())
                                 .into(analyAns);
                     }
-                    // IsRight stays null until an option has been clicked. In that case the button
-                    // keeps "核对答案", so the user can pick and check again.
+                    // IsRight stays null until an option has been clicked. In that case no result
+                    // line is written, but the button still moves on to "下一题".
                     if (checkedBean != null && checkedBean.getIsRight() != null) {
                         if (checkedBean.getIsRight().equals("Y")) {
                             correctAns.setText("你答对了，" + "正确答案：" + checkedBean.getRightAns());
@@ -115,8 +115,8 @@ public class StudyPracticeRadioFragment extends Fragment {
                                     + "，正确答案：" + checkedBean.getRightAns());
                             correctAns.setTextColor(Color.parseColor("#f4511e"));
                         }
-                        checkBtn.setText("下一题");
                     }
+                    checkBtn.setText("下一题");
                 } else if (checkBtn.getText().equals("下一题")) {
                     EventBus.getDefault().post(new StudyPracticeTopicEvent());
                 }
