@@ -255,9 +255,8 @@ public class StudyExamCheckBoxFragment extends Fragment {
                         adapter.setFlag(true);
                         adapter.notifyDataSetChanged();
                     }
-                    // IsRight must be non-null here. The click handler always sets it once an
-                    // option is touched.
-                    if (checkedBean.getIsRight().equals("Y")) {
+                    // A question never answered has no IsRight and is shown as not right.
+                    if ("Y".equals(checkedBean.getIsRight())) {
                         correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                         correctAns.setTextColor(Color.parseColor("#4caf50"));
                     } else {

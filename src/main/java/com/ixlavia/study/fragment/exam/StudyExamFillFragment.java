@@ -201,9 +201,8 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                         btnStatusBeanMap.put(Integer.toString(i+1),btnStatusBean);
                     }
                 }
-                // getIsRight must be non-null here. It is only set by setCheckedBean, or taken
-                // from the bean passed in.
-                if (checkedBean.getIsRight().equals("Y")) {
+                // A question never answered has no IsRight and is shown as not right.
+                if ("Y".equals(checkedBean.getIsRight())) {
                     correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                     correctAns.setTextColor(Color.parseColor("#4caf50"));
                 } else {

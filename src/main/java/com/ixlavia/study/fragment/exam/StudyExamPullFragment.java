@@ -213,9 +213,8 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                         btnStatusBeanMap.put(Integer.toString(i + 1), btnStatusBean);
                     }
                 }
-                // getIsRight() must be non-null when answers are shown; it is set by
-                // setCheckedBean before the answer view is opened.
-                if (checkedBean.getIsRight().equals("Y")) {
+                // A question never answered has no IsRight and is shown as not right.
+                if ("Y".equals(checkedBean.getIsRight())) {
                     correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                     correctAns.setTextColor(Color.parseColor("#4caf50"));
                 } else {

@@ -204,9 +204,8 @@ public class StudyExamRadioFragment extends Fragment {
                         adapter.setFlage(true);
                         adapter.notifyDataSetChanged();
                     }
-                    // A missing IsRight value throws here, so checkedBean must have it set before
-                    // answers are shown.
-                    if (checkedBean.getIsRight().equals("Y")){
+                    // A question never answered has no IsRight and is shown as not right.
+                    if ("Y".equals(checkedBean.getIsRight())){
                         correctAns.setText("你答对了，正确答案："+checkedBean.getRightAns());
                         correctAns.setTextColor(Color.parseColor("#4caf50"));
                     } else {

@@ -236,7 +236,7 @@ public class StudyExamWhetherFragment extends Fragment {
 
 
                     //正确答案
-                    if (checkedBean.getIsRight().equals("Y")) {//选择正确
+                    if ("Y".equals(checkedBean.getIsRight())) {//选择正确
                         correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                         correctAns.setTextColor(Color.parseColor("#4caf50"));
                     } else {

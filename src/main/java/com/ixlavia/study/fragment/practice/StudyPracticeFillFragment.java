@@ -249,8 +249,8 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     }
                 }
 
-                // getIsRight must be non-null in review mode, or this throws.
-                if (checkedBean.getIsRight().equals("Y")) {
+                // A question never answered has no IsRight and is shown as not right.
+                if ("Y".equals(checkedBean.getIsRight())) {
                     correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                     correctAns.setTextColor(Color.parseColor("#4caf50"));
                 } else {

@@ -233,9 +233,8 @@ public class StudyPracticeRadioFragment extends Fragment {
                         adapter.setFlage(true);
                         adapter.notifyDataSetChanged();
                     }
-                    // IsRight must be non-null in review mode. Unlike onClick, this branch has no
-                    // null guard.
-                    if (checkedBean.getIsRight().equals("Y")) {
+                    // A question never answered has no IsRight and is shown as not right.
+                    if ("Y".equals(checkedBean.getIsRight())) {
                         correctAns.setText("你答对了，" + "正确答案：" + checkedBean.getRightAns());
                         correctAns.setTextColor(Color.parseColor("#4caf50"));
                     } else {

@@ -226,9 +226,8 @@ public class StudyPracticeWhetherFragment extends Fragment {
                         adapter.setFlage(true);
                         adapter.notifyDataSetChanged();
                     }
-                    // IsRight must be set whenever review mode is used, because there is no null
-                    // guard here.
-                    if (checkedBean.getIsRight().equals("Y")) {
+                    // A question never answered has no IsRight and is shown as not right.
+                    if ("Y".equals(checkedBean.getIsRight())) {
                         correctAns.setText("你答对了，" + "正确答案：" + checkedBean.getRightAns());
                         correctAns.setTextColor(Color.parseColor("#4caf50"));
                     } else {
