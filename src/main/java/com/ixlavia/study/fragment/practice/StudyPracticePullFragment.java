@@ -252,21 +252,26 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
             if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
                 String[] rigtAns = checkedBean.getRightAns().split(",");
                 int blanks = rigtAns.length;
-                boolean isRight = false;
+                // Right only when every blank matches.
+                boolean isRight = true;
                 for (int i = 0; i < rigtAns.length; i++) {
+                    boolean matched = false;
                     // "&" separates accepted alternatives within one blank. For example, "A&B,C"
                     // accepts A or B for blank 1 and C for blank 2.
                     if (rigtAns[i].contains("&")) {//多个可选答案
                         String[] temp = rigtAns[i].split("&");
                         for (int j = 0; j < temp.length; j++) {
                             if (ansMap.get(Integer.toString(i + 1)) != null && ansMap.get(Integer.toString(i + 1)).equals(temp[j])) {
-                                isRight = true;
+                                matched = true;
                             }
                         }
                     } else {
                         if (ansMap.get(Integer.toString(i + 1)) != null && ansMap.get(Integer.toString(i + 1)).equals(rigtAns[i])) {
-                            isRight = true;
+                            matched = true;
                         }
+                    }
+                    if (!matched) {
+                        isRight = false;
                     }
                 }
 
