@@ -69,7 +69,7 @@ public class StudyQuestionNairesCheckboxFragment extends Fragment {
         // StudyQuestionNairesActivity.answerListDTOList, so both lists must share the same order.
         postion = getArguments().getInt("postion");
         // When the cache entry is missing, getVoteInfoBean stays null and the subject lookup at
-        // the end of initView throws.
+        // the end of initView is skipped.
         String cachedata = ACache.get(getContext()).getAsString("GetVoteInfoBean");
         if (cachedata != null) {
             getVoteInfoBean = new Gson().fromJson(cachedata, GetVoteInfoBean.class);
@@ -128,11 +128,13 @@ public class StudyQuestionNairesCheckboxFragment extends Fragment {
         });
 
         //获取题目数据
-        Log.e("多选题", getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
-        // The title and options are set after the listener so the adapter already has its click
-        // handler when data arrives.
-        questionContent.setText(getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
-        checkboxAdapter.setNewData(getVoteInfoBean.getData().getVoteSubjects().get(postion).getVoteResultList());
+        if (getVoteInfoBean != null) {
+            Log.e("多选题", getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
+            // The title and options are set after the listener so the adapter already has its click
+            // handler when data arrives.
+            questionContent.setText(getVoteInfoBean.getData().getVoteSubjects().get(postion).getSubjectTitle());
+            checkboxAdapter.setNewData(getVoteInfoBean.getData().getVoteSubjects().get(postion).getVoteResultList());
+        }
     }
 
 }
