@@ -241,8 +241,8 @@ public class MainCommentsFragment extends MvpFragment<MainCommentsPresenter> imp
                 }
             }else {
                 // Replace path: the field now points to the server list, so later appends and the
-                // detail-screen JSON use that list; it may be null if the response has no data.
-                newData = data.getData();
+                // detail-screen JSON use that list; null becomes an empty list.
+                newData = data.getData() != null ? data.getData() : new ArrayList<GetMainCommentListBean.DataDTO>();
                 adapter.setNewData(newData);
             }
 

@@ -226,9 +226,9 @@ public class SecondaryCommmentsFragment extends MvpFragment<SecondaryCommmentsPr
                     adapter.notifyDataChangedAfterLoadMore(false);
                 }
             }else {
-                // Replaces the field with the server list, possibly null, which later appends and
-                // clicks then use.
-                newData = data.getData();
+                // Replaces the field with the server list (an empty one for null), which later
+                // appends and clicks then use.
+                newData = data.getData() != null ? data.getData() : new ArrayList<GetMyMainCommentListBean.DataDTO>();
                 adapter.setNewData(newData);
             }
 
