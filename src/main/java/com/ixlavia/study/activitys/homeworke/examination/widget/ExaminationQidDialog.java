@@ -37,6 +37,9 @@ public class ExaminationQidDialog extends DialogFragment{
      * dataList holds one marker per question; "Y" means answered, any other value means
      * unanswered.
      */
+    public ExaminationQidDialog() {
+    }
+
     public ExaminationQidDialog(Context context, List<String> dataList) {
         mContext=context;
         this.dataList=dataList;
@@ -54,6 +57,11 @@ public class ExaminationQidDialog extends DialogFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without a parent, so the root's own layout params are not applied
         // by a container.
+        if (dataList == null) {
+            // Restored by the fragment manager: the markers come from the host again.
+            mContext = getContext();
+            dataList = ((ExaminationSubActivity) getContext()).QidCheckList;
+        }
         mView=LayoutInflater.from(getContext()).inflate(R.layout.dialog_qia,null);
         mView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
