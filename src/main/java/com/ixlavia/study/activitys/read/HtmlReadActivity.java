@@ -2,6 +2,7 @@ package com.ixlavia.study.activitys.read;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -148,28 +149,28 @@ public class HtmlReadActivity extends MvpActivity<HtmlReadPresenter> implements 
             // An empty url shows a busy toast instead of loading anything.
             if (!EmptyUtil.isEmpty(bean.getData().getUrl())) {
                 FileIconUtils.FileType fileType = FileIconUtils.getFileType(bean.getData().getUrl());
-                // The url is appended unencoded, e.g. "x.doc" gives "...?furl=x.doc"; a url with
-                // its own '&' or '#' will split across viewer parameters.
+                // The url is encoded into one viewer parameter, e.g. "x.doc" gives "...?furl=x.doc";
+                // its own '&' or '#' stays inside that parameter.
                 if (fileType.equals(FileIconUtils.FileType.DOC)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.PDF)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.PPT)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.XLS)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.TXT)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.EBOOK)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.ARCHIVE)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.IMAGE)) {
-                    webView.loadUrl("http://docview.example/?furl=" + bean.getData().getUrl());
+                    webView.loadUrl("http://docview.example/?furl=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.VIDEO)) {
-                    webView.loadUrl("http://mediaplayer.example/player/?url=" + bean.getData().getUrl());
+                    webView.loadUrl("http://mediaplayer.example/player/?url=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else if (fileType.equals(FileIconUtils.FileType.MUSIC)) {
-                    webView.loadUrl("http://mediaplayer.example/player/?url=" + bean.getData().getUrl());
+                    webView.loadUrl("http://mediaplayer.example/player/?url=" + Uri.encode(bean.getData().getUrl(), ":/"));
                 } else {
                     // Unrecognised types, including plain web pages, load directly.
                     webView.loadUrl(bean.getData().getUrl());
@@ -207,25 +208,25 @@ public class HtmlReadActivity extends MvpActivity<HtmlReadPresenter> implements 
                         FileIconUtils.FileType fileType = FileIconUtils.getFileType(url);
 
                         if (fileType.equals(FileIconUtils.FileType.DOC)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.PDF)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.PPT)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.XLS)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.TXT)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.EBOOK)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.ARCHIVE)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.IMAGE)) {
-                            view.loadUrl("http://docview.example/?furl=" + url);
+                            view.loadUrl("http://docview.example/?furl=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.VIDEO)) {
-                            view.loadUrl("http://mediaplayer.example/player/?url=" + url);
+                            view.loadUrl("http://mediaplayer.example/player/?url=" + Uri.encode(url, ":/"));
                         } else if (fileType.equals(FileIconUtils.FileType.MUSIC)) {
-                            view.loadUrl("http://mediaplayer.example/player/?url=" + url);
+                            view.loadUrl("http://mediaplayer.example/player/?url=" + Uri.encode(url, ":/"));
                         } else {
                             view.loadUrl(url);
                         }

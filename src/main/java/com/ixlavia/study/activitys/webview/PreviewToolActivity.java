@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -188,43 +189,43 @@ public class PreviewToolActivity extends AppCompatActivity {
             FileIconUtils.FileType fileType=FileIconUtils.getFileType(Path);
             if (fileType.equals(FileIconUtils.FileType.DOC))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.PDF))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.PPT))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.XLS))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.TXT))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.EBOOK))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.ARCHIVE))
             {
-                webView.loadUrl("http://preview.example/?furl="+Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.IMAGE))
             {
-                webView.loadUrl("http://preview.example/?furl=" + Path);
+                webView.loadUrl("http://preview.example/?furl=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.VIDEO))
             {
-                webView.loadUrl("http://player.example/player/?url=" + Path);
+                webView.loadUrl("http://player.example/player/?url=" + Uri.encode(Path, ":/"));
             }
             else if (fileType.equals(FileIconUtils.FileType.MUSIC))
             {
-                webView.loadUrl("http://player.example/player/?url=" + Path);
+                webView.loadUrl("http://player.example/player/?url=" + Uri.encode(Path, ":/"));
             }
             else
             {
@@ -261,43 +262,43 @@ public class PreviewToolActivity extends AppCompatActivity {
                     FileIconUtils.FileType fileType=FileIconUtils.getFileType(url);
                     if (fileType.equals(FileIconUtils.FileType.DOC))
                     {
-                        webView.loadUrl("http://preview.example/?furl=" + url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.PDF))
                     {
-                        webView.loadUrl("http://preview.example/?furl="+url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.PPT))
                     {
-                        webView.loadUrl("http://preview.example/?furl="+url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.XLS))
                     {
-                        webView.loadUrl("http://preview.example/?furl="+url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.TXT))
                     {
-                        webView.loadUrl("http://preview.example/?furl="+url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.EBOOK))
                     {
-                        webView.loadUrl("http://preview.example/?furl="+url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.ARCHIVE))
                     {
-                        webView.loadUrl("http://preview.example/?furl="+url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.IMAGE))
                     {
-                        webView.loadUrl("http://preview.example/?furl=" + url);
+                        webView.loadUrl("http://preview.example/?furl=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.VIDEO))
                     {
-                        webView.loadUrl("http://player.example/player/?url=" + url);
+                        webView.loadUrl("http://player.example/player/?url=" + Uri.encode(url, ":/"));
                     }
                     else if (fileType.equals(FileIconUtils.FileType.MUSIC))
                     {
-                        webView.loadUrl("http://player.example/player/?url=" + url);
+                        webView.loadUrl("http://player.example/player/?url=" + Uri.encode(url, ":/"));
                     }
                     else
                     {
