@@ -188,6 +188,9 @@ public class StudySectionActivity extends MvpActivity<StudySectionPresenter> imp
     @Override
     public void getDataFail(String msg) {
         ToastTool.showToast(msg, 0);
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
     }
 
     @Override

@@ -172,6 +172,10 @@ public class AccessActivity extends MvpActivity<HomeWorkerPresenter> implements 
     @Override
     public void getDataFail(String msg) {
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
+        if (flag) {
+            swipeLayout.setRefreshing(false);
+            flag = false;
+        }
     }
 
     @Override
