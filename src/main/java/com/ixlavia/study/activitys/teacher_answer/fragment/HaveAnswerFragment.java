@@ -108,9 +108,8 @@ public class HaveAnswerFragment extends MvpFragment<HaveAnswerPresenter> impleme
 
     @Override
     public void getHaveAnswerBeanDone(GetHaveAnswerBean data) {
-        // Null or empty results keep the old list, so an emptied server list never clears the
-        // screen.
-        if (data!=null && data.getData()!=null && data.getData().size()>0){
+        // Missing data keeps the old list; an empty list clears it.
+        if (data!=null && data.getData()!=null){
             haveAnswerAdapter.setNewData(data.getData());
         }
         // Also true on the first load, so the initial result stops the spinner too.
