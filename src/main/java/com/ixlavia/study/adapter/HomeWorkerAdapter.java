@@ -19,12 +19,15 @@ public class HomeWorkerAdapter extends BaseQuickAdapter<GetAllAttAttinfoListBean
 
     @Override
     protected void convert(BaseViewHolder helper, GetAllAttAttinfoListBean.DataDTO item) {
-        // An empty title leaves the previous text in place on a recycled row.
+        // An empty title clears the text of a recycled row.
         TextView textView = helper.getView(R.id.title);
         if (!TextUtils.isEmpty(item.getAttTitle())) {
             textView.setText(item.getAttTitle());
+        } else {
+            textView.setText("");
         }
-        // Only "attachment" and "test" work types set the icon; other types leave it unchanged.
+        // Only "attachment" and "test" work types set the icon; for others it is cleared.
+        helper.getView(R.id.ivState).setBackgroundResource(0);
         if(!EmptyUtil.isEmpty(item)&&!EmptyUtil.isEmpty(item.getWorkType())){
             if ("attachment".equals(item.getWorkType())){
                 // For attachments, the state comes from the student's attachment status, and only

@@ -23,6 +23,8 @@ public class StudySectionSubAdapter extends BaseQuickAdapter<ClassActivityInfoBe
     protected void convert(BaseViewHolder helper, ClassActivityInfoBean.DataDTO.ActivityTasksDTO.TaskActListDTO item) {
         if (!TextUtils.isEmpty(item.getActName())) {
             helper.setText(R.id.title, item.getActName());
+        } else {
+            helper.setText(R.id.title, "");
         }
 
         //完成状态
@@ -34,6 +36,8 @@ public class StudySectionSubAdapter extends BaseQuickAdapter<ClassActivityInfoBe
             } else {
                 helper.getView(R.id.ivState).setBackgroundResource(R.mipmap.no_finish);
             }
+        } else {
+            helper.getView(R.id.ivState).setBackgroundResource(0);
         }
     }
 
