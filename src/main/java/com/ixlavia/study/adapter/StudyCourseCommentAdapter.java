@@ -25,23 +25,31 @@ public class StudyCourseCommentAdapter extends BaseQuickAdapter<StudyCourseComme
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, StudyCourseCommentSubBean bean) {
-        // The avatar loads only when a path is present. While loading and on failure,
-        // default_image is shown.
+        // The avatar loads only when a path is present. While loading, on failure and without a
+        // path, default_image is shown.
+        Glide.with(baseViewHolder.itemView.getContext()).clear((CircleImageView) baseViewHolder.getView(R.id.woIcon));
+        baseViewHolder.setImageResource(R.id.woIcon, R.mipmap.default_image);
         if (!TextUtils.isEmpty(bean.getIMG_PATH())) {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.default_image)
                     .error(R.mipmap.default_image);
             Glide.with(context).load(bean.getIMG_PATH()).apply(requestOptions).into((CircleImageView) baseViewHolder.getView(R.id.woIcon));
         }
-        // Empty fields are skipped, so those views keep their earlier content on recycled rows.
+        // Empty fields are cleared, so recycled rows do not keep their earlier content.
         if (!TextUtils.isEmpty(bean.getREALNAME())) {
             baseViewHolder.setText(R.id.name, bean.getREALNAME());
+        } else {
+            baseViewHolder.setText(R.id.name, "");
         }
         if (!TextUtils.isEmpty(bean.getCOMMENTCONTENT())) {
             baseViewHolder.setText(R.id.content, bean.getCOMMENTCONTENT());
+        } else {
+            baseViewHolder.setText(R.id.content, "");
         }
         if (!TextUtils.isEmpty(bean.getCREATED_DT())) {
             baseViewHolder.setText(R.id.time, bean.getCREATED_DT());
+        } else {
+            baseViewHolder.setText(R.id.time, "");
         }
         // The type label is always "学生", whatever the data holds.
         baseViewHolder.setText(R.id.type, "学生");

@@ -33,21 +33,29 @@ public class StudyTeacherAdapter extends BaseQuickAdapter<StudyTeacherBean> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final StudyTeacherBean studyTeacherBean) {
-        // Empty fields are skipped rather than cleared, so recycled rows can show stale values.
+        // Empty fields are cleared, so recycled rows do not show stale values.
         if (!TextUtils.isEmpty(studyTeacherBean.getREALNAME())) {
             baseViewHolder.setText(R.id.name, studyTeacherBean.getREALNAME());
+        } else {
+            baseViewHolder.setText(R.id.name, "");
         }
 
         if (!TextUtils.isEmpty(studyTeacherBean.getSERVE_TITME())) {
             baseViewHolder.setText(R.id.serveTime, studyTeacherBean.getSERVE_TITME() + "在线为你服务");
+        } else {
+            baseViewHolder.setText(R.id.serveTime, "");
         }
 
         if (!TextUtils.isEmpty(studyTeacherBean.getTEACHER_MSG())) {
             baseViewHolder.setText(R.id.introduction, studyTeacherBean.getTEACHER_MSG());
+        } else {
+            baseViewHolder.setText(R.id.introduction, "");
         }
 
         // Glide shows default_image while loading and on failure. Without a HEAD URL no load is
-        // made and the view keeps whatever it last showed.
+        // made and the view shows default_image too.
+        Glide.with(baseViewHolder.itemView.getContext()).clear((ImageView) baseViewHolder.getView(R.id.teacherIcon));
+        baseViewHolder.setImageResource(R.id.teacherIcon, R.mipmap.default_image);
         if (!TextUtils.isEmpty(studyTeacherBean.getHEAD())) {
 
             RequestOptions myOptions = new RequestOptions()

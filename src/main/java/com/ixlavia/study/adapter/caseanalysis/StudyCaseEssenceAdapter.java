@@ -29,7 +29,9 @@ public class StudyCaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBe
     @Override
     protected void convert(BaseViewHolder baseViewHolder, StudyCaseEssenceBean studyMyAnalysisBean) {
         // The avatar loads only for a non-empty value that VerifyTool accepts as a URL; otherwise
-        // the view keeps whatever image it already had.
+        // the view shows the default head.
+        Glide.with(baseViewHolder.itemView.getContext()).clear((CircleImageView) baseViewHolder.getView(R.id.essecnceIcon));
+        baseViewHolder.setImageResource(R.id.essecnceIcon, R.mipmap.head);
         if (studyMyAnalysisBean.getIMG_PATH() != null && studyMyAnalysisBean.getIMG_PATH().length() != 0) {
             if (VerifyTool.IsUrl(studyMyAnalysisBean.getIMG_PATH())) {
                 RequestOptions requestOptions = new RequestOptions()
@@ -41,16 +43,21 @@ public class StudyCaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBe
                         .into((CircleImageView) baseViewHolder.getView(R.id.essecnceIcon));
             }
         }
-        // Empty or null fields are skipped, so a reused row keeps the previous item's text for
-        // that field.
+        // Empty or null fields are cleared, so a reused row does not keep the previous item's text.
         if (studyMyAnalysisBean.getREPLY_TITLE() != null && studyMyAnalysisBean.getREPLY_TITLE().length() != 0) {
             baseViewHolder.setText(R.id.essecnceTitle, studyMyAnalysisBean.getREPLY_TITLE());
+        } else {
+            baseViewHolder.setText(R.id.essecnceTitle, "");
         }
         if (studyMyAnalysisBean.getREALNAME() != null && studyMyAnalysisBean.getREALNAME().length() != 0) {
             baseViewHolder.setText(R.id.essecnceName, studyMyAnalysisBean.getREALNAME());
+        } else {
+            baseViewHolder.setText(R.id.essecnceName, "");
         }
         if (studyMyAnalysisBean.getCREATED_DT() != null && studyMyAnalysisBean.getCREATED_DT().length() != 0) {
             baseViewHolder.setText(R.id.essecnceTime, studyMyAnalysisBean.getCREATED_DT());
+        } else {
+            baseViewHolder.setText(R.id.essecnceTime, "");
         }
     }
 

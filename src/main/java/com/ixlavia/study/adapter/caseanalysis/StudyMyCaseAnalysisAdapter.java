@@ -32,7 +32,10 @@ public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnal
 
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, StudyMyCaseAnalysisBean studyMyCaseAnalysisBean) {
-        // The avatar loads only for a non-empty value that VerifyTool accepts as a URL.
+        // The avatar loads only for a non-empty value that VerifyTool accepts as a URL; otherwise
+        // the view shows the default head.
+        Glide.with(baseViewHolder.itemView.getContext()).clear((CircleImageView) baseViewHolder.getView(R.id.replyIcon));
+        baseViewHolder.setImageResource(R.id.replyIcon, R.mipmap.head);
         if (studyMyCaseAnalysisBean.getIMG_PATH() != null && studyMyCaseAnalysisBean.getIMG_PATH().length() != 0) {
             if (VerifyTool.IsUrl(studyMyCaseAnalysisBean.getIMG_PATH())) {
                 RequestOptions requestOptions = new RequestOptions()
@@ -46,12 +49,18 @@ public class StudyMyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnal
         }
         if (studyMyCaseAnalysisBean.getREPLY_TITLE() != null && studyMyCaseAnalysisBean.getREPLY_TITLE().length() != 0) {
             baseViewHolder.setText(R.id.replyProblem, studyMyCaseAnalysisBean.getREPLY_TITLE());
+        } else {
+            baseViewHolder.setText(R.id.replyProblem, "");
         }
         if (studyMyCaseAnalysisBean.getREPLY_CONTENT() != null && studyMyCaseAnalysisBean.getREPLY_CONTENT().length() != 0) {
             RichText.from(studyMyCaseAnalysisBean.getREPLY_CONTENT()).clickable(false).into((TextView) baseViewHolder.getView(R.id.replyReq));
+        } else {
+            baseViewHolder.setText(R.id.replyReq, "");
         }
         if (studyMyCaseAnalysisBean.getCREATED_DT() != null && studyMyCaseAnalysisBean.getCREATED_DT().length() != 0) {
             baseViewHolder.setText(R.id.replyTime, studyMyCaseAnalysisBean.getCREATED_DT());
+        } else {
+            baseViewHolder.setText(R.id.replyTime, "");
         }
         // A score string that is not numeric makes parseDouble throw, so SCORE_POINT must be a
         // number whenever it is non-empty.
