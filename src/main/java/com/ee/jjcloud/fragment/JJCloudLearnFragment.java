@@ -89,7 +89,7 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
 			mFragments.add(fragment);
 		}
 
-		JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getFragmentManager(),
+		JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getChildFragmentManager(),
 				mFragments
 				, title);
 		viewpager.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
 			mFragments.add(fragment);
 		}
 
-		JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getFragmentManager(),
+		JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getChildFragmentManager(),
 				mFragments
 				, title);
 		viewpager.setAdapter(adapter);
@@ -144,7 +144,7 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
 			fragment.setArguments(bundle);
 			mFragments.add(fragment);
 		}
-		JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getFragmentManager(),
+		JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getChildFragmentManager(),
 				mFragments
 				, title);
 		viewpager.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
                 fragment.setArguments(bundle);
                 mFragments.add(fragment);
         }
-        JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getFragmentManager(),
+        JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getChildFragmentManager(),
                 mFragments
                 , title);
         viewpager.setAdapter(adapter);
@@ -190,7 +190,7 @@ public class JJCloudLearnFragment extends MvpFragment<JJCloudLearnPresenter> imp
 		JJCloudLearnItemFragment fragment = new JJCloudLearnItemFragment();
 		fragment.setArguments(bundle);
 		mFragments.add(fragment);
-			JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getFragmentManager(),
+			JJCloudLearnTapAdapter adapter = new JJCloudLearnTapAdapter(getChildFragmentManager(),
 				mFragments
 				, title);
 		viewpager.setAdapter(adapter);
