@@ -62,7 +62,8 @@ public class StudyOfflineCacheTest {
     public void aVideoIsDownloadedToTheCacheAndDeletedThere() throws Exception {
         Intent fromSection = new Intent().putExtra("taskId", "t1");
         final StudyOfflineCacheActivity cache = Robolectric.buildActivity(StudyOfflineCacheActivity.class, fromSection).setup().get();
-        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null);
+        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null
+                && row(cache, R.id.classRecyclerView, 0).findViewById(R.id.txt_progress) != null);
         assertEquals("第一单元", text(cache, R.id.txt_module));
         assertEquals("导数视频", text(row(cache, R.id.classRecyclerView, 0), R.id.txt_act_name));
         assertEquals("下载", text(row(cache, R.id.classRecyclerView, 0), R.id.txt_progress));
@@ -99,7 +100,8 @@ public class StudyOfflineCacheTest {
         ACache.get(RuntimeEnvironment.getApplication()).put("CourseOffline",
                 "[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导数视频\",\"state\":\"1\",\"progress\":100,\"COURSE_ID\":\"co1\",\"TASK_ID\":\"t1\"}]");
         final StudyOfflineCacheActivity cache = Robolectric.buildActivity(StudyOfflineCacheActivity.class, new Intent().putExtra("taskId", "t1")).setup().get();
-        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null);
+        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null
+                && row(cache, R.id.classRecyclerView, 0).findViewById(R.id.txt_progress) != null);
         assertEquals("已下载", text(row(cache, R.id.classRecyclerView, 0), R.id.txt_progress));
         assertNull(server.lastRequest("/videos/a1.mp4"));
     }
