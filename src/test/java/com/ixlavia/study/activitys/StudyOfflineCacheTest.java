@@ -43,7 +43,8 @@ public class StudyOfflineCacheTest {
         server.start();
         server.put("/app/videoManagement/offlineDownload.do", "{\"COURSE_ID\":\"co1\",\"COURSE_NAME\":\"高等数学\",\"TASK_DATA\":[{\"TASK_ID\":\"t1\",\"TASK_NAME\":\"第一单元\","
                 + "\"ACT_DATA\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导数视频\",\"ACT_TYPE_NAME\":\"视频\",\"CHAPTER_NAME\":\"第一章\","
-                + "\"RESOURCES_DATA\":[{\"URL\":\"" + server.url() + "/videos/a1.mp4\",\"SIZES\":\"11\"}]}]}]}");
+                // a resource without an address, listed first, is skipped
+                + "\"RESOURCES_DATA\":[{\"SIZES\":\"0\"},{\"URL\":\"" + server.url() + "/videos/a1.mp4\",\"SIZES\":\"11\"}]}]}]}");
         server.put("/videos/a1.mp4", "video-bytes");
         StudyConstant.termCourseId = "tc1";
         StudyConstant.classId = "c1";
@@ -61,7 +62,8 @@ public class StudyOfflineCacheTest {
     public void aVideoIsDownloadedToTheCacheAndDeletedThere() throws Exception {
         Intent fromSection = new Intent().putExtra("taskId", "t1");
         final StudyOfflineCacheActivity cache = Robolectric.buildActivity(StudyOfflineCacheActivity.class, fromSection).setup().get();
-        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null);
+        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null
+                && row(cache, R.id.classRecyclerView, 0).findViewById(R.id.txt_progress) != null);
         assertEquals("第一单元", text(cache, R.id.txt_module));
         assertEquals("导数视频", text(row(cache, R.id.classRecyclerView, 0), R.id.txt_act_name));
         assertEquals("下载", text(row(cache, R.id.classRecyclerView, 0), R.id.txt_progress));
@@ -98,7 +100,8 @@ public class StudyOfflineCacheTest {
         ACache.get(RuntimeEnvironment.getApplication()).put("CourseOffline",
                 "[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导数视频\",\"state\":\"1\",\"progress\":100,\"COURSE_ID\":\"co1\",\"TASK_ID\":\"t1\"}]");
         final StudyOfflineCacheActivity cache = Robolectric.buildActivity(StudyOfflineCacheActivity.class, new Intent().putExtra("taskId", "t1")).setup().get();
-        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null);
+        MainLooper.runUntil(() -> row(cache, R.id.classRecyclerView, 0) != null
+                && row(cache, R.id.classRecyclerView, 0).findViewById(R.id.txt_progress) != null);
         assertEquals("已下载", text(row(cache, R.id.classRecyclerView, 0), R.id.txt_progress));
         assertNull(server.lastRequest("/videos/a1.mp4"));
     }

@@ -43,7 +43,7 @@ public class StudyVideoPresenter extends StudyBasePresenter<StudyVideoView> {
         params.put("userId", StudyConstant.userId);
         // Body is a JSON object of the four ids; a null value from StudyConstant would be left out
         // by JSONObject.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new JSONObject(params).toString());
 
         addSubscription(apiStores.getVideoInfo2(body, date, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<GetVideoInfoBean>() {
             @Override
@@ -134,7 +134,7 @@ public class StudyVideoPresenter extends StudyBasePresenter<StudyVideoView> {
         String sign = Md5Tool.hex_md5(token);
         // Group and user ids are taken from StudyConstant at call time, not from the caller.
         UpdateMongoVideoTimeJson updateMongoVideoTimeJson = new UpdateMongoVideoTimeJson(videoId, StudyConstant.classId, StudyConstant.userId, videoUserTime, videoTime, activityId, researchId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(updateMongoVideoTimeJson));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(updateMongoVideoTimeJson));
 
         addSubscription(apiStores.updateMongoVideoTime(body, date, "YOUR_APP_KEY", "YOUR_APP_SECRET", StudyConstant.appId, sign), new ApiCallback<String>() {
             @Override
