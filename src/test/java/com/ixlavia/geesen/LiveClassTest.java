@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** Live classes (J32) and recorded classes (J33), from the tutoring tabs on. */
+/** Live classes and recorded classes, from the tutoring tabs on. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest {
 

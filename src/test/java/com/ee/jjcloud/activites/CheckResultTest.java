@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: a claim's check result, asked for by its P_SEQ_ID. */
+/** A claim's check result, asked for by its P_SEQ_ID. */
 public class CheckResultTest extends ScreenTest {
 
     @Test

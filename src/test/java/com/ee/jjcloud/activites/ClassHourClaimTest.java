@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the class-hour claims, a new claim with its training type and dates, and my term. */
+/** The class-hour claims, a new claim with its training type and dates, and my term. */
 public class ClassHourClaimTest extends ScreenTest {
 
     private static void pickDate(JJCloudNewPeriodActivity form, int row, int month, int day) {

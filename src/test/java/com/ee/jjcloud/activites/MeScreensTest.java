@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The "Me" tab's screens that need no login screen: tasks (J27), messages (J29), password (J28). */
+/** The "Me" tab's screens that need no login screen: tasks, messages, password. */
 public class MeScreensTest extends ScreenTest {
 
     @Test

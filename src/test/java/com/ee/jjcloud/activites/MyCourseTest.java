@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4: my chosen courses, their sums, and deleting one with a swipe. The screen is short enough
+ * My chosen courses, their sums, and deleting one with a swipe. The screen is short enough
  * that two rows overflow the list, so the list does not ask for a next page at its bottom.
  */
 @Config(qualifiers = "h1000dp")

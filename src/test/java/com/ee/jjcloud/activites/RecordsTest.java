@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import lecho.lib.hellocharts.view.PieChartView;
 
-/** J25: the study records hub, the results, the project records, the weekly and the yearly statistics. */
+/** The study records hub, the results, the project records, the weekly and the yearly statistics. */
 public class RecordsTest extends ScreenTest {
 
     private Intent openFromHub(int entry) {

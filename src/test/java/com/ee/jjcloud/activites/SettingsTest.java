@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 settings and J34 usage statistics. */
+/** Settings and usage statistics. */
 public class SettingsTest extends ScreenTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubApiServer;
 
-/** J1, J28, logout: the launcher's login, the main screen's four tabs, the profile and logging out. */
+/** The launcher's login, the main screen's four tabs, the profile and logging out. */
 public class StartTest extends ScreenTest {
 
     private JJCloudLoginActivity launch() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's pages from its assets: the questionnaire (J5) and the web login (J1). */
+/** The app's pages from its assets: the questionnaire and the web login. */
 public class WebPagesTest extends ScreenTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the course-choice tab, its lists, filters and selecting a course; J30: the course search. */
+/** The course-choice tab, its lists, filters and selecting a course; the course search. */
 public class CourseChoiceTabTest extends ScreenTest {
 
     private static final String COURSES = "/mobileInterface/slctCrsCenter/getSlctCrsListByTyepTrain.do";

@@ -21,7 +21,7 @@ import com.ee.jjcloud.activites.JJCloudWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J2: the home tab's banner and news, a news item's detail and a banner's web page. */
+/** The home tab's banner and news, a news item's detail and a banner's web page. */
 public class HomeTabTest extends ScreenTest {
 
     @Test

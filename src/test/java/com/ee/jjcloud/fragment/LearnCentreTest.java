@@ -17,7 +17,7 @@ import com.ixlavia.study.activitys.study.StudyMainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: a course in the learning centre passes its gates before its study opens. */
+/** A course in the learning centre passes its gates before its study opens. */
 public class LearnCentreTest extends ScreenTest {
 
     @Test

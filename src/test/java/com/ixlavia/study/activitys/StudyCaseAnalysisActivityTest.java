@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** J18: the case analysis opened as StudyGotoActTool opens BACT009. */
+/** The case analysis opened as StudyGotoActTool opens BACT009. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: on the default one the case text leaves the tab pages no height
 @Config(qualifiers = "h2000dp")

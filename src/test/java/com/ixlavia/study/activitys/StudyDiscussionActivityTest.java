@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** J17, older flow: a forum's replies, one reply's detail, and a comment posted there through the reply dialog. */
+/** Older flow: a forum's replies, one reply's detail, and a comment posted there through the reply dialog. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: on the default one the header leaves the reply list no height
 @Config(qualifiers = "h2000dp")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** J10: an e-board not yet done, opened from its section row (StudyGotoActTool, BACT014). */
+/** An e-board not yet done, opened from its section row (StudyGotoActTool, BACT014). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEboardActivityTest {
 

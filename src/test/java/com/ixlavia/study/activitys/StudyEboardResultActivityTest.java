@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** J10: the e-board result, opened as StudyGotoActTool opens a done BACT014, and its redo. */
+/** The e-board result, opened as StudyGotoActTool opens a done BACT014, and its redo. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEboardResultActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** Taking an exam (J12): explanation, questions, answer card, submission and result. */
+/** Taking an exam: explanation, questions, answer card, submission and result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class StudyExamTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubApiServer;
 
-/** J22: the bookmark list, a page of ten at a time. */
+/** The bookmark list, a page of ten at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMarkerActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** J19: notes — list, publish, read, edit. */
+/** Notes — list, publish, read, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyNoteTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubApiServer;
 
-/** J21: course notices — list, open one, marked read; search. */
+/** Course notices — list, open one, marked read; search. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyNoticeTest {
 

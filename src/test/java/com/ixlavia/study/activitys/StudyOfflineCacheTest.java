@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubApiServer;
 
-/** J24: offline cache — a course video downloaded through FileDownloader, then deleted in the manager. */
+/** Offline cache — a course video downloaded through FileDownloader, then deleted in the manager. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyOfflineCacheTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** Doing a practice (J15): each question checked on its page, then all submitted and the result shown. */
+/** Doing a practice: each question checked on its page, then all submitted and the result shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class StudyPracticeTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** J6/J8: a chapter's task list, each learning activity type opened through StudyGotoActTool, and the older section tools. */
+/** A chapter's task list, each learning activity type opened through StudyGotoActTool, and the older section tools. */
 @RunWith(RobolectricTestRunner.class)
 public class StudySectionActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubApiServer;
 
-/** Homework of the new course home: the timed test (J13) and the attachment homework (J14). */
+/** Homework of the new course home: the timed test and the attachment homework. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

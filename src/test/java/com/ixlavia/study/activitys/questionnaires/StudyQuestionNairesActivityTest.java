@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** J16: a questionnaire opened as StudyGotoActTool opens ACT005, answered, submitted, its result shown. */
+/** A questionnaire opened as StudyGotoActTool opens ACT005, answered, submitted, its result shown. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every option row of a page is laid out
 @Config(qualifiers = "h2000dp")

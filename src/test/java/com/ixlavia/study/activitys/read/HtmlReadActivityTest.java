@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** J11: reading material, as StudyGotoActTool opens it (ACT002), and the PDF reading screen. */
+/** Reading material, as StudyGotoActTool opens it (ACT002), and the PDF reading screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlReadActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** J6: the study home the learning centre opens, its course list, learning situation and tools. */
+/** The study home the learning centre opens, its course list, learning situation and tools. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyHomeTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** J20: questions to the teacher — asking, the answer thread, and the older reply flow. */
+/** Questions to the teacher — asking, the answer thread, and the older reply flow. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAnswerTest {
 

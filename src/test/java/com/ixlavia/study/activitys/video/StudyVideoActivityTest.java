@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 import stubserver.StubApiServer;
 
-/** J9: a course video with its in-video quiz, opened as StudyGotoActTool opens it (ACT007). */
+/** A course video with its in-video quiz, opened as StudyGotoActTool opens it (ACT007). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyVideoActivityTest {
 

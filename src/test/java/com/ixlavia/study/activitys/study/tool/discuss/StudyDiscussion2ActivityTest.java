@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** J17, newer flow: the discussion opened as StudyGotoActTool opens ACT003. */
+/** Newer flow: the discussion opened as StudyGotoActTool opens ACT003. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDiscussion2ActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubApiServer;
 
-/** J23: shared files — listed, one's own downloaded into the share folder, then opened in the preview screen that fits their type. */
+/** Shared files — listed, one's own downloaded into the share folder, then opened in the preview screen that fits their type. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyShareResourceTest {
 
