@@ -37,6 +37,7 @@ import com.ixlavia.study.mvp.studyfile.StudyFileView;
 import com.zzhoujay.richtext.RichText;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +206,7 @@ public class StudyExamFileFragment extends MvpFragment<StudyFilePresenter> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // 选择图片
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // The photo list is replaced on each pick. uriArrayList keeps growing, though,
                     // and it is what gets passed back as the preselection.
@@ -222,7 +223,7 @@ public class StudyExamFileFragment extends MvpFragment<StudyFilePresenter> imple
                 }
                 break;
             // 选择文件
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     filePaths = new ArrayList<>();
                     filePaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
