@@ -43,7 +43,6 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
     TextView tvTall;//高
     private WaitDialog mWaitDialog;
     private JJCloudUserBean userBean;
-    private boolean newPasswordAccepted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,12 +112,12 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
     /**
      * When isTip is false, this only recolours the strength labels as the user types. When true,
      * it also shows a toast and stops at the first length or single-class problem. Blocks further
-     * down can overwrite colours set by earlier ones, so their order matters.
+     * down can overwrite colours set by earlier ones, so their order matters. Returns false when
+     * it stopped at such a problem.
      */
-    private void initNewPassword(boolean isTip) {
+    private boolean initNewPassword(boolean isTip) {
         String pwd = etNewPassword.getText().toString().trim();
         int length = pwd.length();
-        newPasswordAccepted = false;
         // Each pattern only tests whether at least one character of that class is present anywhere
         // in the trimmed text.
         Pattern p1 = Pattern.compile(".*\\d+.*");//数字
@@ -135,11 +134,11 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
             // themselves are accepted at this point.
             if (length < 8) {
                 ToastTool.showToast("新密码小于8位，建议密码长度8到20位，使用英文字母加数字加字符组合，不要有规律！", Toast.LENGTH_SHORT);
-                return;
+                return false;
             }
             if (length > 20) {
                 ToastTool.showToast("新密码大于20位，建议密码长度8到20位，使用英文字母加数字加字符组合，不要有规律！", Toast.LENGTH_SHORT);
-                return;
+                return false;
             }
         }
 
@@ -149,7 +148,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
             tvLow.setTextColor(Color.parseColor("#EA2000"));
             if (isTip) {
                 ToastTool.showToast("纯数字密码强度太弱，建议密码长度8到20位，使用英文字母加数字加字符组合，不要有规律！", Toast.LENGTH_SHORT);
-                return;
+                return false;
             }
         }
         //判断是否是纯英文
@@ -158,7 +157,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
             tvLow.setTextColor(Color.parseColor("#EA2000"));
             if (isTip) {
                 ToastTool.showToast("纯英文密码强度太弱，建议密码长度8到20位，使用英文字母加数字加字符组合，不要有规律！", Toast.LENGTH_SHORT);
-                return;
+                return false;
             }
         }
         //判断是否是纯特殊字符
@@ -167,7 +166,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
             tvLow.setTextColor(Color.parseColor("#EA2000"));
             if (isTip) {
                 ToastTool.showToast("纯特殊字符密码强度太弱，建议密码长度8到20位，使用英文字母加数字加字符组合，不要有规律！", Toast.LENGTH_SHORT);
-                return;
+                return false;
             }
         }
         //判断是否是数字加字母  或者数字加特殊字符或者字母加特殊字符
@@ -200,7 +199,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
             llLevel.setVisibility(View.VISIBLE);
             tvLow.setTextColor(Color.parseColor("#EA2000"));
         }
-        newPasswordAccepted = true;
+        return true;
     }
 
     @Override
@@ -263,8 +262,7 @@ public class JJCloudPasswordActivity extends MvpActivity<JJCloudPasswordPresente
         } else {
             // This call shows toasts or recolours the labels. The request is sent only if it
             // reports no problem.
-            initNewPassword(true);
-            if (newPasswordAccepted) {
+            if (initNewPassword(true)) {
                 mvpPresenter.upada(userBean.getUSER_ID(), pwd1, pwd2);
             }
         }
