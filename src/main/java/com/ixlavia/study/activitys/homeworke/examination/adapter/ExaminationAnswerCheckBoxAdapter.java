@@ -1,10 +1,9 @@
 package com.ixlavia.study.activitys.homeworke.examination.adapter;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,19 +30,15 @@ public class ExaminationAnswerCheckBoxAdapter extends BaseQuickAdapter<SubmitWor
         // OPTS is indexed by layout position, so it needs at least as many entries as there are
         // options, or this throws.
         baseViewHolder.setText(R.id.questionOpt, StudyConstant.OPTS[baseViewHolder.getLayoutPosition()]);
-        TextView questionOpt = baseViewHolder.getView(R.id.questionOpt);
-        if (questionOpt.getTag(R.id.questionOpt) == null) {
-            questionOpt.setTag(R.id.questionOpt, new Object[]{questionOpt.getTextColors(), questionOpt.getBackground()});
-        }
 
         //判斷是否是正確答案
         if (workQuestionOptionsDTO.getIsAnswer().equals("Y")){
             baseViewHolder.setTextColor(R.id.questionOpt, Color.WHITE);
             baseViewHolder.setBackgroundRes(R.id.questionOpt, R.drawable.study_radiotheme_right);
         } else {
-            Object[] defaults = (Object[]) questionOpt.getTag(R.id.questionOpt);
-            questionOpt.setTextColor((ColorStateList) defaults[0]);
-            questionOpt.setBackground((Drawable) defaults[1]);
+            // The label's own style from its layout: plain text colour, no background.
+            baseViewHolder.setTextColor(R.id.questionOpt, ContextCompat.getColor(baseViewHolder.itemView.getContext(), R.color.study_text));
+            baseViewHolder.setBackgroundRes(R.id.questionOpt, 0);
         }
 
     }

@@ -1,10 +1,9 @@
 package com.ixlavia.study.activitys.homeworke.examination.adapter;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,20 +30,14 @@ public class ExaminationAnswerRadioAdapter extends BaseQuickAdapter<SubmitWorkQu
         // position.
         baseViewHolder.setText(R.id.questionOpt, StudyConstant.OPTS[baseViewHolder.getLayoutPosition()]);
 
-        TextView optView = baseViewHolder.getView(R.id.questionOpt);
-        Object[] optDefaults = (Object[]) optView.getTag(R.id.questionOpt);
-        if (optDefaults == null) {
-            optDefaults = new Object[]{optView.getTextColors(), optView.getBackground()};
-            optView.setTag(R.id.questionOpt, optDefaults);
-        }
-
         //判斷是否是正確答案
         if (workQuestionOptionsDTO.getIsAnswer().equals("Y")){
             baseViewHolder.setTextColor(R.id.questionOpt, Color.WHITE);
             baseViewHolder.setBackgroundRes(R.id.questionOpt, R.drawable.study_radiotheme_right);
         } else {
-            optView.setTextColor((ColorStateList) optDefaults[0]);
-            optView.setBackgroundDrawable((Drawable) optDefaults[1]);
+            // The label's own style from its layout: plain text colour, no background.
+            baseViewHolder.setTextColor(R.id.questionOpt, ContextCompat.getColor(baseViewHolder.itemView.getContext(), R.color.study_text));
+            baseViewHolder.setBackgroundRes(R.id.questionOpt, 0);
         }
 
 

@@ -1,10 +1,9 @@
 package com.ixlavia.study.activitys.homeworke.examination.adapter;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,20 +28,14 @@ public class ExaminationAnswerWhetherAdapter extends BaseQuickAdapter<SubmitWork
         // The label is taken from OPTS by row position, so OPTS must cover every row.
         baseViewHolder.setText(R.id.questionOpt, StudyConstant.OPTS[baseViewHolder.getLayoutPosition()]);
 
-        // Keep the layout's own style of the label so a reused row can get it back.
-        TextView questionOpt = (TextView) baseViewHolder.getView(R.id.questionOpt);
-        if (questionOpt.getTag() == null) {
-            questionOpt.setTag(new Object[]{questionOpt.getTextColors(), questionOpt.getBackground()});
-        }
-        Object[] defaultStyle = (Object[]) questionOpt.getTag();
-
         //判斷是否是正確答案
         if (workQuestionOptionsDTO.getIsAnswer().equals("Y")){
             baseViewHolder.setTextColor(R.id.questionOpt, Color.WHITE);
             baseViewHolder.setBackgroundRes(R.id.questionOpt, R.drawable.study_radiotheme_right);
         } else {
-            questionOpt.setTextColor((ColorStateList) defaultStyle[0]);
-            questionOpt.setBackgroundDrawable((Drawable) defaultStyle[1]);
+            // The label's own style from its layout: plain text colour, no background.
+            baseViewHolder.setTextColor(R.id.questionOpt, ContextCompat.getColor(baseViewHolder.itemView.getContext(), R.color.study_text));
+            baseViewHolder.setBackgroundRes(R.id.questionOpt, 0);
         }
 
 
