@@ -71,14 +71,14 @@ public class AgentWebActivity extends AppCompatActivity {
         }
         if (savedInstanceState == null)
         {
-        Bundle bundle = new Bundle();
-        bundle.putString("url_key", Path);
-        AgentWebFragment instance = VasSonicFragment.getInstance(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container_framelayout, instance,VasSonicFragment.class.getName())
-                .show(instance)
-                .commit();
+            Bundle bundle = new Bundle();
+            bundle.putString("url_key", Path);
+            AgentWebFragment instance = VasSonicFragment.getInstance(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container_framelayout, instance,VasSonicFragment.class.getName())
+                    .show(instance)
+                    .commit();
         }
     }
 }
