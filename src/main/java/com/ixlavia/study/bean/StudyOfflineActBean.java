@@ -254,11 +254,11 @@ public class StudyOfflineActBean {
 
     //根据url设置下载Id
     public boolean setResoureceDownloadId(String url,int downloadId){
-        // Matches on getURL().equals(url); a resource with a null URL never matches and the
+        // Matches on url.equals(getURL()); a resource with a null URL never matches and the
         // search goes on to later entries. Only the first resource with a matching URL gets the id.
         if (RESOURCES_DATA!=null&&RESOURCES_DATA.size()>0){
             for (int i = 0; i < RESOURCES_DATA.size(); i++) {
-                if (RESOURCES_DATA.get(i).getURL()!=null&&RESOURCES_DATA.get(i).getURL().equals(url)){
+                if (url.equals(RESOURCES_DATA.get(i).getURL())){
                     RESOURCES_DATA.get(i).setDownloadId(downloadId);
                     return true;
                 }
@@ -268,7 +268,7 @@ public class StudyOfflineActBean {
             for (int i = 0; i < CHILD_ACT_DATA.size(); i++) {
                 if (CHILD_ACT_DATA.get(i).getRESOURCES_DATA()!=null&&CHILD_ACT_DATA.get(i).getRESOURCES_DATA().size()>0){
                     for (int j = 0; j < CHILD_ACT_DATA.get(i).getRESOURCES_DATA().size(); j++) {
-                        if (CHILD_ACT_DATA.get(i).getRESOURCES_DATA().get(j).getURL()!=null&&CHILD_ACT_DATA.get(i).getRESOURCES_DATA().get(j).getURL().equals(url)){
+                        if (url.equals(CHILD_ACT_DATA.get(i).getRESOURCES_DATA().get(j).getURL())){
                             CHILD_ACT_DATA.get(i).getRESOURCES_DATA().get(j).setDownloadId(downloadId);
                             return true;
                         }
