@@ -49,7 +49,7 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
         baseViewHolder.setText(R.id.replyName, bean.getUSER_NAME());
         baseViewHolder.setText(R.id.replyTime, bean.getCREATED_DT());
         //发布留言的头像
-        Glide.with(context != null ? context : baseViewHolder.itemView.getContext()).clear((CircleImageView) baseViewHolder.getView(R.id.replyIcon));
+        Glide.with(baseViewHolder.itemView.getContext()).clear((CircleImageView) baseViewHolder.getView(R.id.replyIcon));
         baseViewHolder.setImageResource(R.id.replyIcon, R.mipmap.head);
         if (bean.getIMG_PATH()!=null && bean.getIMG_PATH().length() !=0)
             if (VerifyTool.IsUrl(bean.getIMG_PATH())){
