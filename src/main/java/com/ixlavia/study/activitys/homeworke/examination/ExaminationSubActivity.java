@@ -83,14 +83,9 @@ public class ExaminationSubActivity extends MvpActivity<ExaminationSubPresenter>
         initFindviewbyID();
         initIntent();
         initView();
-        getData();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         // Loading runs only on creation, not each time the screen comes to the front, so the
         // question list, submission body and timer are kept after every return.
+        getData();
     }
 
     private void initIntent() {
