@@ -168,15 +168,7 @@ public class StudyExamDoActivity extends MvpActivity<StudyExamDoPresenter> imple
                 }
             }
         }
-        // Pages restored by the fragment manager keep their own answers; keep those for the submission.
-        for (int i = 0; i < pages.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
-            StudyVideoTopicCheckedBean restoredBean = restored == null || restored.getArguments() == null ? null
-                    : (StudyVideoTopicCheckedBean) restored.getArguments().getParcelable("CheckedBean");
-            if (restoredBean != null) {
-                checkList.set(i, restoredBean);
-            }
-        }
+        StudyPracticeDoActivity.keepRestoredAnswers(getSupportFragmentManager(), viewPager, checkList);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {

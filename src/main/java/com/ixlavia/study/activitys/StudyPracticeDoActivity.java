@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -140,15 +141,7 @@ public class StudyPracticeDoActivity extends MvpActivity<StudyPracticeDoPresente
                 }
             }
         }
-        // Pages restored by the fragment manager keep their own answers; keep those for the submission.
-        for (int i = 0; i < pages.size(); i++) {
-            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
-            StudyVideoTopicCheckedBean restoredBean = restored == null || restored.getArguments() == null ? null
-                    : (StudyVideoTopicCheckedBean) restored.getArguments().getParcelable("CheckedBean");
-            if (restoredBean != null) {
-                checkList.set(i, restoredBean);
-            }
-        }
+        keepRestoredAnswers(getSupportFragmentManager(), viewPager, checkList);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
@@ -277,6 +270,21 @@ public class StudyPracticeDoActivity extends MvpActivity<StudyPracticeDoPresente
     public void hideLoading() {
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
+        }
+    }
+
+    /**
+     * Pages restored by the fragment manager keep their own answers, not the ones just built for
+     * them; puts those into checkList, which lines up with the pager's pages, for the submission.
+     */
+    static void keepRestoredAnswers(FragmentManager manager, ViewPager pager, List<StudyVideoTopicCheckedBean> checkList) {
+        for (int i = 0; i < checkList.size(); i++) {
+            Fragment restored = manager.findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+            StudyVideoTopicCheckedBean restoredBean = restored == null || restored.getArguments() == null ? null
+                    : (StudyVideoTopicCheckedBean) restored.getArguments().getParcelable("CheckedBean");
+            if (restoredBean != null) {
+                checkList.set(i, restoredBean);
+            }
         }
     }
 }
