@@ -7,25 +7,36 @@ import static com.ixlavia.study.Screens.open;
 import static com.ixlavia.study.Screens.text;
 import static com.ixlavia.study.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
 import com.ixlavia.study.Screens;
 import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.fragment.exam.StudyExamFillFragment;
+import com.ixlavia.study.fragment.exam.StudyExamPullFragment;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Locale;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +56,7 @@ public class StudyExamTest {
 
     private static final String SUBMIT = "/app/student/work/submitWorkCustomizeApp.do";
 
+    private final Locale locale = Locale.getDefault();
     private StubApiServer server;
 
     @Before
@@ -59,6 +71,7 @@ public class StudyExamTest {
 
     @After
     public void tearDown() throws Exception {
+        Locale.setDefault(locale);
         Screens.closeAll();
         server.shutdown();
     }
@@ -129,6 +142,107 @@ public class StudyExamTest {
         RecordedRequest sent = server.lastRequest(SUBMIT);
         assertEquals("", new JSONArray(field(sent, "formMap.STUANSWEROBJ")).getJSONObject(0).getString("RESULT_CONTENT"));
         assertEquals("0", field(sent, "formMap.WORK_POINT"));
+    }
+
+    /**
+     * Serves the exam with a question of the given type first: 10 points over three blanks, the
+     * first of which takes 甲 or 乙; the review shows it answered 乙,丙,丁. A locale that writes
+     * 3,3 for 3.3 is set, as on such a device.
+     */
+    private void serveThreeBlanksFirst(String type) throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("src/test/resources/server/exam/app/student/work/getQastoreListApp.do.json")), "utf-8");
+        server.put("/app/student/work/getQastoreListApp.do", json
+                .replace("\"k1\":[", "\"k1\":[{\"map\":{\"QASTORE_ID\":\"q0\",\"QASTORE_TYPE\":\"" + type + "\",\"QASTORE_CONTENT\":\"#1#、#2#、#3#\",\"QASTORE_ANS_TEMP\":\"甲&乙,丙,丁\",\"SUBJECT_POINT\":\"10\"}},")
+                .replace("\"OPTION\":{", "\"OPTION\":{\"q0\":[{\"map\":{\"OPTION_ID\":\"p1\",\"OPTION_CONTENT\":\"乙\"}},{\"map\":{\"OPTION_ID\":\"p2\",\"OPTION_CONTENT\":\"丙\"}},{\"map\":{\"OPTION_ID\":\"p3\",\"OPTION_CONTENT\":\"丁\"}}],")
+                .replace("\"RESULT\":{", "\"RESULT\":{\"q0\":{\"QASTORE_TYPE\":\"" + type + "\",\"SUBJECT_POINT\":\"10\",\"CATCH_POINT\":\"10.0\",\"RESULT_CONTENT\":\"乙,丙,丁\"},"));
+        Locale.setDefault(Locale.GERMANY);
+    }
+
+    /** Calls what the question's page script calls, e.g. when a blank is touched or typed in. */
+    static void script(WebView content, String name, String method, String... args) throws Exception {
+        Object script = shadowOf(content).getJavascriptInterface(name);
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method call = script.getClass().getDeclaredMethod(method, types);
+        call.setAccessible(true);
+        call.invoke(script, (Object[]) args);
+    }
+
+    /** The question text of the first page of the given type. */
+    static WebView questionText(FragmentActivity screen, Class<? extends Fragment> page) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.questionContent);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** The first question's answer as handed in, after the last page's 下一题 or the answer card's hand-in. */
+    private JSONObject firstAnswerSent(StudyExamDoActivity exam) throws Exception {
+        MainLooper.runUntil(() -> shadowOf(exam).peekNextStartedActivity() != null);
+        return new JSONArray(field(server.lastRequest(SUBMIT), "formMap.STUANSWEROBJ")).getJSONObject(0);
+    }
+
+    /** The first question's text in the review opened from the result screen. */
+    private static String reviewed(StudyExamDoActivity exam, Class<? extends Fragment> page) throws Exception {
+        StudyExamResultActivity result = next(exam, StudyExamResultActivity.class);
+        MainLooper.runUntil(() -> !text(result, R.id.doneStation).isEmpty());
+        result.findViewById(R.id.seeanlsBtn).performClick();
+        StudyExamDoActivity review = next(result, StudyExamDoActivity.class);
+        Screens.settle(review);
+        return shadowOf(questionText(review, page)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void aDragFillQuestionKeepsItsTextAfterPagingAwayEarnsItsFullPointsAndIsReviewed() throws Exception {
+        serveThreeBlanksFirst("pull");
+        StudyExamDoActivity exam = startExam();
+        assertEquals("1/3", text(exam, R.id.topicNum));
+        Screens.settle(exam);
+        WebView content = questionText(exam, StudyExamPullFragment.class);
+        for (int blank = 1; blank <= 3; blank++) {
+            script(content, "jsInterface", "call", String.valueOf(blank));
+            clickOptions(exam, blank - 1);
+        }
+        click(exam, "下一题");
+        clickOptions(exam, 0);
+        click(exam, "下一题");
+        clickOptions(exam, 0, 2);
+
+        // Back from the third question, two pages away, the first still shows its text.
+        exam.findViewById(R.id.ansCardLayout).performClick();
+        StudyExamAnswerCardActivity card = next(exam, StudyExamAnswerCardActivity.class);
+        ((GridView) card.findViewById(R.id.ansGridView)).performItemClick(null, 0, 0);
+        assertEquals("1/3", text(exam, R.id.topicNum));
+        Screens.settle(exam);
+        assertFalse(shadowOf(content).wasDestroyCalled());
+
+        exam.findViewById(R.id.ansCardLayout).performClick();
+        next(exam, StudyExamAnswerCardActivity.class).findViewById(R.id.submitBtn).performClick();
+        JSONObject dragFill = firstAnswerSent(exam);
+        assertEquals("乙,丙,丁", dragFill.getString("RESULT_CONTENT"));
+        assertEquals("10.0", dragFill.getString("CATCH_POINT"));
+        // In review, the 乙 the first blank took is marked right.
+        assertTrue(reviewed(exam, StudyExamPullFragment.class).contains("class=\"btn_green\">乙</a>"));
+    }
+
+    @Test
+    public void aFillInQuestionEarnsItsFullPointsAndIsReviewed() throws Exception {
+        serveThreeBlanksFirst("fill");
+        StudyExamDoActivity exam = startExam();
+        Screens.settle(exam);
+        WebView content = questionText(exam, StudyExamFillFragment.class);
+        script(content, "input", "checkChange", "1", "乙");
+        script(content, "input", "checkChange", "2", "丙");
+        script(content, "input", "checkChange", "3", "丁");
+        click(exam, "下一题");
+        clickOptions(exam, 0);
+        click(exam, "下一题");
+        clickOptions(exam, 0, 2);
+        click(exam, "下一题");
+        assertEquals("10.0", firstAnswerSent(exam).getString("CATCH_POINT"));
+        assertTrue(reviewed(exam, StudyExamFillFragment.class).contains("class=\"btn_green\">乙</a>"));
     }
 
     /** The result screen as the exam opens it after a submission, with the given status and attempts. */

@@ -6,19 +6,26 @@ import static com.ixlavia.study.Screens.next;
 import static com.ixlavia.study.Screens.open;
 import static com.ixlavia.study.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
 import com.ixlavia.study.Screens;
 import com.ixlavia.study.StudyConstant;
+import com.ixlavia.study.fragment.practice.StudyPracticePullFragment;
 
 import java.io.File;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -56,14 +63,18 @@ public class StudyPracticeTest {
         server.shutdown();
     }
 
-    @Test
-    public void answersAreCheckedSubmittedAndSortedOnTheResult() throws Exception {
+    private static StudyPracticeDoActivity startPractice() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyPracticeActivity.class)
                 .putExtra("ActId", "a2").putExtra("ActType", "BACT002").putExtra("TaskId", "k2")
                 .putExtra("OpenType", 1).putExtra("Title", "课后练习").putExtra("Progress", "0").putExtra("DoAgain", "");
         StudyPracticeActivity start = open(StudyPracticeActivity.class, intent);
         MainLooper.runUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        StudyPracticeDoActivity practice = next(start, StudyPracticeDoActivity.class);
+        return next(start, StudyPracticeDoActivity.class);
+    }
+
+    @Test
+    public void answersAreCheckedSubmittedAndSortedOnTheResult() throws Exception {
+        StudyPracticeDoActivity practice = startPractice();
         assertEquals("1/2", text(practice, R.id.topicNum));
 
         clickOptions(practice, 0);
@@ -93,5 +104,29 @@ public class StudyPracticeTest {
         MainLooper.runUntil(() -> ((GridView) result.findViewById(R.id.rightGridView)).getAdapter() != null);
         assertEquals(1, ((GridView) result.findViewById(R.id.rightGridView)).getAdapter().getCount());
         assertEquals(1, ((GridView) result.findViewById(R.id.warnGridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aDragFillPageKeepsItsTextWhenSwipedBackTo() throws Exception {
+        // A fill-in question comes between the single-choice and the drag-fill ones.
+        String json = new String(Files.readAllBytes(Paths.get("src/test/resources/server/practice/app/student/test/getQastoreList.do.json")), "utf-8");
+        server.put("/app/student/test/getQastoreList.do", json.replace("\"pullList\":",
+                "\"fillList\":[{\"map\":{\"QASTORE_ID\":\"q3\",\"QASTORE_TYPE\":\"fill\",\"QASTORE_CONTENT\":\"#1#\",\"QASTORE_ANS_TEMP\":\"甲\",\"SUBJECT_POINT\":\"5\"}}],\"pullList\":"));
+        StudyPracticeDoActivity practice = startPractice();
+        clickOptions(practice, 0);
+        click(practice, "核对答案");
+        click(practice, "下一题");
+        click(practice, "核对答案");
+        click(practice, "下一题");
+        assertEquals("3/3", text(practice, R.id.topicNum));
+
+        // Swiped back to the first question and forward again, the drag-fill page still shows its text.
+        WebView dragFill = StudyExamTest.questionText(practice, StudyPracticePullFragment.class);
+        ViewPager pager = practice.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        Screens.settle(practice);
+        pager.setCurrentItem(2);
+        Screens.settle(practice);
+        assertFalse(shadowOf(dragFill).wasDestroyCalled());
     }
 }

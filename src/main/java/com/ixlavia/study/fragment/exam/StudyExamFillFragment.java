@@ -25,7 +25,10 @@ import com.ixlavia.study.fragment.StudyAbstractHtmlFragment;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -188,7 +191,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                         // parseContentHtml then leaves them with the plain input box.
                         if(i < rightAnswer.length) {
                             if(!TextUtils.isEmpty(mindAnswer[i])) {
-                                if (mindAnswer[i].equals(rightAnswer[i])) {
+                                if (Arrays.asList(rightAnswer[i].split("&")).contains(mindAnswer[i])) {
                                     btnStatusBean.setBtnType(BtnType.Right);
                                 } else {
                                     btnStatusBean.setBtnType(BtnType.Wrong);
@@ -349,12 +352,12 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                 e.printStackTrace();
                 score = 0;
             }
-            // Each blank is worth the points divided by the blank count, rounded to one decimal.
-            // For example, 10 points over 3 blanks gives 3.333, which becomes 3.3 per blank, so a
-            // full score is 9.9.
+            // Each blank is worth the points divided by the blank count; only the score is rounded
+            // to one decimal. For example, 10 points over 3 blanks gives 3.333 per blank, so a full
+            // score is 10.0.
             float answerScore = (float) score / blankCount;//每个空的分值
-            DecimalFormat decimalFormat = new DecimalFormat("0.0");//保留一位小数
-            Double answerScore1 = Double.parseDouble(decimalFormat.format(answerScore));
+            DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));//保留一位小数
+            double answerScore1 = answerScore;
             boolean isRight = false;
             double ansScore = 0.0;
             for (int k = 0; k < rightAns.length; k++)   //几个空
@@ -396,7 +399,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
             // empty.
             checkedBean.setAnswer(result.substring(0,result.length()-1));
             checkedBean.setMindAns(result.substring(0,result.length()-1));
-            checkedBean.setSubjectPoint(ansScore + "");
+            checkedBean.setSubjectPoint(decimalFormat.format(ansScore));
             if (isRight)    //正确
             {
                 checkedBean.setIsRight("Y");

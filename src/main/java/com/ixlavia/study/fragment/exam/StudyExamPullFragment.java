@@ -29,7 +29,10 @@ import com.ixlavia.study.fragment.StudyAbstractHtmlFragment;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,14 +109,14 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // The WebView is destroyed when the view goes, but mView still points to it and is reused
-        // on the next onCreateView.
+    public void onDestroy() {
+        // mView, and the WebView in it, is reused on the next onCreateView, so the WebView is
+        // destroyed with the fragment, not with its view.
         if (questionContent != null) {
             questionContent.removeAllViews();
             questionContent.destroy();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -202,9 +205,9 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                         btnStatusBean.setIndex(Integer.toString(i + 1));
                         // Blanks beyond the length of the stored key get text but no BtnType.
                         if (i < array.length) {
-                            // The comparison is exact, so a blank whose key holds "&" alternatives
-                            // is marked Wrong here even when setCheckedBean scored it.
-                            if (!TextUtils.isEmpty(arr[i]) && arr[i].equals(array[i])) {
+                            // A blank whose key holds "&" alternatives is right for any of them,
+                            // as setCheckedBean scores it.
+                            if (!TextUtils.isEmpty(arr[i]) && Arrays.asList(array[i].split("&")).contains(arr[i])) {
                                 btnStatusBean.setBtnType(BtnType.Right);
                             } else {
                                 btnStatusBean.setBtnType(BtnType.Wrong);
@@ -255,10 +258,9 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Rounds the per-blank share to one decimal before summing, so totals may drift from
-            // the full mark: 10 points over 3 blanks gives 3.3 each, and three right answers score
-            // 9.9, not 10.
-            Double topicPointScale = Double.parseDouble(new DecimalFormat("0.0").format(topicPoint));
+            // The per-blank share is summed as it is and only the score is rounded to one decimal,
+            // so 10 points over 3 blanks with three right answers score 10.0, not 9.9.
+            double topicPointScale = topicPoint;
             double scores = 0;
             // isRight becomes true as soon as any single blank matches, so "Y" means at least one
             // blank is right, not all of them.
@@ -300,7 +302,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             // empty.
             checkedBean.setAnswer(mindAns.substring(0, mindAns.length() - 1));
             checkedBean.setMindAns(mindAns.substring(0, mindAns.length() - 1));
-            checkedBean.setSubjectPoint(scores + "");
+            checkedBean.setSubjectPoint(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(scores));
             if (isRight) {
                 checkedBean.setIsRight("Y");
             } else {

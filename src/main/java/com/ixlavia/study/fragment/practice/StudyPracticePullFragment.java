@@ -103,13 +103,14 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // Clears and destroys the WebView before the view goes away so it releases its resources.
+    public void onDestroy() {
+        // Clears and destroys the WebView when the fragment goes so it releases its resources; the
+        // cached view is reused until then.
         if (questionContent != null) {
             questionContent.removeAllViews();
             questionContent.destroy();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
