@@ -231,10 +231,9 @@ public class JJCloudWholeTrainDetailActivity extends MvpActivity<jjCloudCourseDe
         txtSlcNumber.setText(bean.getSLC_NUM() + "人报读"); //已报读人数
         //设置评分
         if (!TextUtils.isEmpty("" + bean.getGOOD_RATE()) && bean.getGOOD_RATE() > 0) {
-            // The loop bound of 100 does not limit anything; only the size check stops it, so all
-            // five stars turn gold whenever GOOD_RATE is above zero. The rate value does not
-            // decide how many stars are lit.
-            for (int i = 0; i < 100; i++) {
+            // GOOD_RATE is a percentage: each of the five stars stands for 20 %, so 60 lights
+            // three stars and 95 all five.
+            for (int i = 0; i < Math.round(bean.getGOOD_RATE() / 20f); i++) {
                 if (!EmptyUtil.isEmpty(list) && list.size() > i) {
                     list.get(i).setTextColor(Color.parseColor("#EDC226"));
                 }

@@ -1,11 +1,13 @@
 package com.ee.jjcloud.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Button;
@@ -60,6 +62,9 @@ public class CourseChoiceTabTest extends ScreenTest {
         assertEquals(JJCloudWholeTrainDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         JJCloudWholeTrainDetailActivity shown = Robolectric.buildActivity(JJCloudWholeTrainDetailActivity.class, detail).setup().get();
+        // A 60 % rate lights three of the five stars.
+        assertEquals(Color.parseColor("#EDC226"), ((TextView) shown.findViewById(R.id.i_txt_star_3)).getCurrentTextColor());
+        assertNotEquals(Color.parseColor("#EDC226"), ((TextView) shown.findViewById(R.id.i_txt_star_4)).getCurrentTextColor());
         final Button apply = shown.findViewById(R.id.btn_apply);
         assertEquals("报读课程", apply.getText().toString());
         apply.performClick();
