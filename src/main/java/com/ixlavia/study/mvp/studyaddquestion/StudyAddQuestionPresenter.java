@@ -45,10 +45,11 @@ public class StudyAddQuestionPresenter extends StudyBasePresenter<StudyAddQuesti
                 }
             }
 
-            // Failures are ignored here, so the view gets no callback at all.
             @Override
             public void onWrong(String msg) {
-
+                if (mvpView != null) {
+                    mvpView.getDataFail(msg);
+                }
             }
 
             @Override

@@ -1,14 +1,18 @@
 package com.ixlavia.study.activitys.teacher_answer;
 
+import static com.ixlavia.study.Views.list;
 import static com.ixlavia.study.Views.row;
 import static com.ixlavia.study.Views.rows;
 import static com.ixlavia.study.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +26,7 @@ import com.ixlavia.study.activitys.StudySolveQuestionActivity;
 import com.ixlavia.study.activitys.questionnaires.StudyQuestionDetailActivity;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,6 +43,8 @@ import stubserver.StubApiServer;
 /** Questions to the teacher — asking, the answer thread, and the older reply flow. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAnswerTest {
+
+    private static final String QUESTIONS = "/assistantService/assistant/stud-question/getQuestions";
 
     private StubApiServer server;
 
@@ -120,6 +127,39 @@ public class TeacherAnswerTest {
         assertEquals("未解答", text(main, R.id.titlename));
         assertEquals(1, rows(main, R.id.recyclerview));
         assertEquals("作业几号交？", text(row(main, R.id.recyclerview, 0), R.id.content));
+    }
+
+    /** Every question comes in one reply, so reaching the end of a list of ten asks for nothing more. */
+    @Test
+    public void theEndOfALongListAsksForNoFurtherPage() throws Exception {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            questions.append(i > 1 ? "," : "").append("{\"studQuestion\":{\"questionId\":").append(i)
+                    .append(",\"questionContent\":\"问题").append(i).append("\"},\"techAnswerList\":[]}");
+        }
+        server.put(QUESTIONS, "{\"status\":0,\"data\":{\"stuAnswerDtos\":[" + questions + "]}}");
+        final TeacherAnswerActivity main = Robolectric.buildActivity(TeacherAnswerActivity.class).setup().get();
+        MainLooper.runUntil(() -> rows(main, R.id.recyclerview) > 0);
+        RecyclerView list = list(main, R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list(main, R.id.recyclerview);
+        MainLooper.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return server.requests(QUESTIONS).size() > 1;
+        });
+        assertEquals(1, server.requests(QUESTIONS).size());
+    }
+
+    @Test
+    public void aQuestionThatFailsToPostSaysSoAndStaysOpen() throws Exception {
+        StudyAddQuestionActivity add = Robolectric.buildActivity(StudyAddQuestionActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.txt_addUQTitle)).setText("积分");
+        ((EditText) add.findViewById(R.id.txt_addUQContent)).setText("换元怎么用？");
+        server.shutdown();
+        add.findViewById(R.id.rightBtn).performClick();
+        MainLooper.runUntil(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -107,8 +107,8 @@ public class QueryAnswerFragment extends MvpFragment<QueryAnswerPresenter> imple
                 mvpPresenter.getQuestions();
             }
         });
-        // Load-more is keyed to PageSize; PageNum is advanced here but getQuestions() is called
-        // without it, so every request returns the same full list.
+        // Load-more is keyed to PageSize; PageNum is advanced here but getQuestions() takes no
+        // page, so every reply is the full list and getQuestionsDone ends load-more.
         adapter.openLoadMore(PageSize, true);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -230,6 +230,8 @@ public class QueryAnswerFragment extends MvpFragment<QueryAnswerPresenter> imple
                     adapter.setNewData(stuAnswerDtos);
                 }
             }
+            // The reply holds every question, so there is no further page to ask for.
+            adapter.notifyDataChangedAfterLoadMore(false);
         }
         // Stops the pull-to-refresh spinner only for requests started by a refresh, then resets
         // flag.
