@@ -11,6 +11,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -200,8 +201,8 @@ public interface JJCloudApiStores {
 
 
     //登录
-    @GET("http://sso.example/opi/api/login.do?userCode=demo_user&userPsw=PASSWORD_PLACEHOLDER&appId=APP_001")
-    Observable<String> loadhtml();
+    @GET("http://sso.example/opi/api/login.do?appId=APP_001")
+    Observable<String> loadhtml(@Query("userCode") String userCode, @Query("userPsw") String userPsw);
 
 
 }

@@ -63,6 +63,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -76,6 +77,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -197,8 +200,9 @@ public interface StudyApiStores {
      * @param downloadUrl
      * @return
      */
-    @GET("{filePath}")
-    Observable<GetAllAttachmentByResearchIdBean> downloadFile(@Path("filePath") String downloadUrl);
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String downloadUrl);
 
     /**
      * 视频回顾
