@@ -11,14 +11,19 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavia.androidbase.MainLooper;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -106,6 +111,26 @@ public final class Screens {
 
     private static RecyclerView options(Activity a) {
         return shown(a.getWindow().getDecorView(), RecyclerView.class);
+    }
+
+    /** Calls what the question's page script calls, e.g. when a blank is touched or typed in. */
+    public static void script(WebView content, String name, String method, String... args) throws Exception {
+        Object script = shadowOf(content).getJavascriptInterface(name);
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method call = script.getClass().getDeclaredMethod(method, types);
+        call.setAccessible(true);
+        call.invoke(script, (Object[]) args);
+    }
+
+    /** The question text of the first page of the given type. */
+    public static WebView questionText(FragmentActivity screen, Class<? extends Fragment> page) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.questionContent);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     /** Shown and inside the window: of a pager's pages, only the current one is. */

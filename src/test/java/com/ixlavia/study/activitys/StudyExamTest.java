@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixlavia.androidbase.MainLooper;
 import com.ixlavia.study.R;
@@ -28,11 +27,9 @@ import com.ixlavia.study.fragment.exam.StudyExamFillFragment;
 import com.ixlavia.study.fragment.exam.StudyExamPullFragment;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -74,6 +71,11 @@ public class StudyExamTest {
         Locale.setDefault(locale);
         Screens.closeAll();
         server.shutdown();
+    }
+
+    /** The questions the server stand-in serves the exam from. */
+    private static String examData() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("src/test/resources/server/exam/app/student/work/getQastoreListApp.do.json")), "utf-8");
     }
 
     /** Opens the exam as StudyGotoActTool does for BACT001 and goes through the explanation. */
@@ -120,7 +122,7 @@ public class StudyExamTest {
     @Test
     public void answerCardSkipsToAQuestionAndHandsInAnUnfinishedPaper() throws Exception {
         // The second question is a file question here: its 下一题, on the last page, hands the paper in.
-        String json = new String(Files.readAllBytes(Paths.get("src/test/resources/server/exam/app/student/work/getQastoreListApp.do.json")), "utf-8");
+        String json = examData();
         server.put("/app/student/work/getQastoreListApp.do", json.replace("\"QASTORE_TYPE\":\"checkbox\",\"QASTORE_CONTENT\"", "\"QASTORE_TYPE\":\"file\",\"QASTORE_CONTENT\""));
         StudyExamDoActivity exam = startExam();
         exam.findViewById(R.id.ansCardLayout).performClick();
@@ -150,32 +152,12 @@ public class StudyExamTest {
      * 3,3 for 3.3 is set, as on such a device.
      */
     private void serveThreeBlanksFirst(String type) throws Exception {
-        String json = new String(Files.readAllBytes(Paths.get("src/test/resources/server/exam/app/student/work/getQastoreListApp.do.json")), "utf-8");
+        String json = examData();
         server.put("/app/student/work/getQastoreListApp.do", json
                 .replace("\"k1\":[", "\"k1\":[{\"map\":{\"QASTORE_ID\":\"q0\",\"QASTORE_TYPE\":\"" + type + "\",\"QASTORE_CONTENT\":\"#1#、#2#、#3#\",\"QASTORE_ANS_TEMP\":\"甲&乙,丙,丁\",\"SUBJECT_POINT\":\"10\"}},")
                 .replace("\"OPTION\":{", "\"OPTION\":{\"q0\":[{\"map\":{\"OPTION_ID\":\"p1\",\"OPTION_CONTENT\":\"乙\"}},{\"map\":{\"OPTION_ID\":\"p2\",\"OPTION_CONTENT\":\"丙\"}},{\"map\":{\"OPTION_ID\":\"p3\",\"OPTION_CONTENT\":\"丁\"}}],")
                 .replace("\"RESULT\":{", "\"RESULT\":{\"q0\":{\"QASTORE_TYPE\":\"" + type + "\",\"SUBJECT_POINT\":\"10\",\"CATCH_POINT\":\"10.0\",\"RESULT_CONTENT\":\"乙,丙,丁\"},"));
         Locale.setDefault(Locale.GERMANY);
-    }
-
-    /** Calls what the question's page script calls, e.g. when a blank is touched or typed in. */
-    static void script(WebView content, String name, String method, String... args) throws Exception {
-        Object script = shadowOf(content).getJavascriptInterface(name);
-        Class<?>[] types = new Class<?>[args.length];
-        Arrays.fill(types, String.class);
-        Method call = script.getClass().getDeclaredMethod(method, types);
-        call.setAccessible(true);
-        call.invoke(script, (Object[]) args);
-    }
-
-    /** The question text of the first page of the given type. */
-    static WebView questionText(FragmentActivity screen, Class<? extends Fragment> page) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView().findViewById(R.id.questionContent);
-            }
-        }
-        throw new AssertionError("no " + page.getSimpleName());
     }
 
     /** The first question's answer as handed in, after the last page's 下一题 or the answer card's hand-in. */
@@ -191,7 +173,7 @@ public class StudyExamTest {
         result.findViewById(R.id.seeanlsBtn).performClick();
         StudyExamDoActivity review = next(result, StudyExamDoActivity.class);
         Screens.settle(review);
-        return shadowOf(questionText(review, page)).getLastLoadDataWithBaseURL().data;
+        return shadowOf(Screens.questionText(review, page)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -200,9 +182,9 @@ public class StudyExamTest {
         StudyExamDoActivity exam = startExam();
         assertEquals("1/3", text(exam, R.id.topicNum));
         Screens.settle(exam);
-        WebView content = questionText(exam, StudyExamPullFragment.class);
+        WebView content = Screens.questionText(exam, StudyExamPullFragment.class);
         for (int blank = 1; blank <= 3; blank++) {
-            script(content, "jsInterface", "call", String.valueOf(blank));
+            Screens.script(content, "jsInterface", "call", String.valueOf(blank));
             clickOptions(exam, blank - 1);
         }
         click(exam, "下一题");
@@ -232,10 +214,10 @@ public class StudyExamTest {
         serveThreeBlanksFirst("fill");
         StudyExamDoActivity exam = startExam();
         Screens.settle(exam);
-        WebView content = questionText(exam, StudyExamFillFragment.class);
-        script(content, "input", "checkChange", "1", "乙");
-        script(content, "input", "checkChange", "2", "丙");
-        script(content, "input", "checkChange", "3", "丁");
+        WebView content = Screens.questionText(exam, StudyExamFillFragment.class);
+        Screens.script(content, "input", "checkChange", "1", "乙");
+        Screens.script(content, "input", "checkChange", "2", "丙");
+        Screens.script(content, "input", "checkChange", "3", "丁");
         click(exam, "下一题");
         clickOptions(exam, 0);
         click(exam, "下一题");
@@ -247,7 +229,7 @@ public class StudyExamTest {
 
     /** The result screen as the exam opens it after a submission, with the given status and attempts. */
     private StudyExamResultActivity result(String status, String maxTimes, String doneTimes) throws Exception {
-        String json = new String(Files.readAllBytes(Paths.get("src/test/resources/server/exam/app/student/work/getQastoreListApp.do.json")), "utf-8");
+        String json = examData();
         server.put("/app/student/work/getQastoreListApp.do", json.replace("unpass", status)
                 .replace("\"WORK_EXAMINE_TIMES\":\"3\"", "\"WORK_EXAMINE_TIMES\":\"" + maxTimes + "\"")
                 .replace("\"workCount\":\"1\"", "\"workCount\":\"" + doneTimes + "\""));

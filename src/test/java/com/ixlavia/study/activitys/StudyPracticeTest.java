@@ -121,7 +121,7 @@ public class StudyPracticeTest {
         assertEquals("3/3", text(practice, R.id.topicNum));
 
         // Swiped back to the first question and forward again, the drag-fill page still shows its text.
-        WebView dragFill = StudyExamTest.questionText(practice, StudyPracticePullFragment.class);
+        WebView dragFill = Screens.questionText(practice, StudyPracticePullFragment.class);
         ViewPager pager = practice.findViewById(R.id.viewPager);
         pager.setCurrentItem(0);
         Screens.settle(practice);
