@@ -234,10 +234,10 @@ public class StudyVideoTopicActivity extends MvpActivity<StudyVideoSubmitTopicPr
                 }
             }
 
-            // The retry layout is inflated only on the first submission; checkBtn is hidden only
-            // then. Later submissions re-show the layout but leave checkBtn visible.
+            // The retry layout is inflated only on the first submission; later submissions re-show
+            // it. checkBtn is hidden on every submission while the result shows.
+            checkBtn.setVisibility(View.GONE);
             if (againStub == null) {
-                checkBtn.setVisibility(View.GONE);
                 againStub = (ViewStub) findViewById(R.id.doagainLayout);
                 againStub.inflate();
                 againBtn = (Button) findViewById(R.id.againBtn);

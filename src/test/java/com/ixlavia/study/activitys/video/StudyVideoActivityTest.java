@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -183,5 +184,14 @@ public class StudyVideoActivityTest {
         MainLooper.runUntil(() -> topic.findViewById(R.id.correctAns) != null);
         assertEquals("你答错了，你选择的答案是：B，正确答案：A",
                 ((TextView) topic.findViewById(R.id.correctAns)).getText().toString());
+
+        // a retry answered again shows the result without the check button
+        topic.findViewById(R.id.againBtn).performClick();
+        assertEquals(View.VISIBLE, topic.findViewById(R.id.checkBtn).getVisibility());
+        chooseOption(topic, 0);
+        topic.findViewById(R.id.checkBtn).performClick();
+        MainLooper.runUntil(() -> ((TextView) topic.findViewById(R.id.correctAns)).getText().toString().startsWith("你答对了"));
+        assertEquals("你答对了，正确答案：A", ((TextView) topic.findViewById(R.id.correctAns)).getText().toString());
+        assertEquals(View.GONE, topic.findViewById(R.id.checkBtn).getVisibility());
     }
 }
